@@ -1,0 +1,106 @@
+package com.dormetia.lianfutong.bank.incoming;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+
+import com.d.a.a.a_2;
+import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.model.AuditorStatus;
+import com.dormetia.lianfutong.model.ConfigureCommonAuditParamOut;
+import com.dormetia.lianfutong.model.MerchantFlag;
+import com.dormetia.lianfutong.utils.DateUtils;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Binds one audit configuration row: role and firm name, up to two channel rates, the creation
+ * time and a colour-coded audit status.
+ */
+public class AuditConfigAdapter extends a_2<ConfigureCommonAuditParamOut> {
+
+    public AuditConfigAdapter(Context context, List<ConfigureCommonAuditParamOut> datas) {
+        super(context, R.layout.adapter_incoming_info, datas);
+    }
+
+    @Override
+    protected void a(com.d.a.a.a.c holder, ConfigureCommonAuditParamOut item, int position) {
+        // Merchant rows show the core merchant name and store rows the store name. Any other flag
+        // value leaves both fields as they were.
+        if (item.getMerchantFlag() == MerchantFlag.MERCHANT.getType()) {
+            holder.a(R.id.id_tv_role, a_5.getString(R.string.merchant)).c(R.id.id_tv_role, R.color.main_color_enable);
+            holder.a(R.id.id_tv_firm, item.getCoreMerchantName());
+        } else if (item.getMerchantFlag() == MerchantFlag.STORE.getType()) {
+            holder.a(R.id.id_tv_firm, item.getStoreName());
+            holder.a(R.id.id_tv_role, a_5.getString(R.string.store)).c(R.id.id_tv_role, R.color.store_detail_bg);
+        }
+
+        // A channel counts as present only with both a non-empty name and a non-null rate. When
+        // WeChat is present it takes the first channel slot, and Alipay then uses the second slot.
+        if (!TextUtils.isEmpty(item.getWechatRateName())
+                && item.getWechatRate() != null) {
+            holder.b(R.id.id_bank_channel_layout, true);
+            if (!TextUtils.isEmpty(item.getAlipayRateName()) && item.getAlipayRate() != null) {
+                holder.b(R.id.id_alipay_config_layout, true);
+                // Rates are shown to two decimals, rounded half-up: 0.385 becomes "0.39" and
+                // 0.3849 becomes "0.38".
+                holder.a(R.id.id_tv_bank_channel, a_5.getString(R.string.channel_name_rate,
+                        item.getWechatRateName(),
+                        item.getWechatRate() == null ? "" : item.getWechatRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+                holder.a(R.id.id_tv_alipay_config, a_5.getString(R.string.channel_name_rate,
+                        item.getAlipayRateName(),
+                        item.getAlipayRate() == null ? "" : item.getAlipayRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+            } else {
+                holder.b(R.id.id_alipay_config_layout, false);
+                holder.a(R.id.id_tv_bank_channel, a_5.getString(R.string.channel_name_rate,
+                        item.getWechatRateName(),
+                        item.getWechatRate() == null ? "" : item.getWechatRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+            }
+        } else {
+            // Without WeChat, Alipay moves into the first slot, so the second slot is never filled
+            // in this branch.
+            if (!TextUtils.isEmpty(item.getAlipayRateName()) && item.getAlipayRate() != null) {
+                holder.b(R.id.id_bank_channel_layout, true);
+                holder.a(R.id.id_tv_bank_channel, a_5.getString(R.string.channel_name_rate,
+                        item.getAlipayRateName(),
+                        item.getAlipayRate() == null ? "" : item.getAlipayRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+            } else {
+                holder.b(R.id.id_bank_channel_layout, false);
+            }
+            holder.b(R.id.id_alipay_config_layout, false);
+        }
+        // gmtCreated must be a numeric millisecond string. Long.parseLong throws on null or other
+        // text, and the bind fails.
+        holder.a(R.id.id_tv_create_time, a_5.getString(R.string.create_time, DateUtils.formatMillis(Long.parseLong(
+                item.getGmtCreated()))));
+        // A status that stateOf does not recognise gives null, and the state text is left
+        // unchanged.
+        AuditorStatus auditorStatus = AuditorStatus.stateOf(item.getAuditorStatus());
+        if (auditorStatus != null) {
+            com.d.a.a.a.c stateHolder = holder.a(R.id.id_tv_state, auditorStatus.toString());
+            // Only PASS and NO_PASS get their own colours. The in-progress states and the
+            // failed-opening state all share gray_666.
+            switch (auditorStatus) {
+                case WAIT_CHECK:
+                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.gray_666));
+                    break;
+                case HANDLING:
+                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.gray_666));
+                    break;
+                case PASS:
+                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.pass));
+                    break;
+                case NO_PASS:
+                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.no_pass));
+                    break;
+                case PAY_OPENING:
+                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.gray_666));
+                    break;
+                case PAY_OPEN_FAIL:
+                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.gray_666));
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.dormetia.lianfutong.general.incoming.keshang;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.d.a.a.a.c;
+import com.d.a.a.a_2;
+import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.base.BaseActivity;
+import com.dormetia.lianfutong.model.QualificationPhoto;
+import com.dormetia.lianfutong.photo.AlbumCameraActivity;
+import com.dormetia.lianfutong.utils.ToastUtils;
+import com.dormetia.lianfutong.utils.image.ImageLoader;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Binds one tile per qualification photo, with the photo, a sample image, a delete icon and a
+ * description.
+ */
+public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
+
+  private Map<QualificationPhoto, View.OnClickListener> deleteListeners = new HashMap<>();
+  private Map<QualificationPhoto, View.OnClickListener> pickListeners = new HashMap<>();
+
+  public QualificationPhotoAdapter(Context context, List<QualificationPhoto> datas) {
+    super(context, R.layout.adapter_incoming_photo, datas);
+  }
+
+  @Override protected void a(c holder, QualificationPhoto data, int position) {
+    ImageView photoIv = holder.c(R.id.id_iv_photo);
+    ImageView exampleIv = holder.c(R.id.id_iv_example);
+    // photoUrl wins over ltUrl; with neither set, the camera placeholder shows and the delete icon
+    // is hidden.
+    if (!TextUtils.isEmpty(data.photoUrl)) {
+      ImageLoader.load(a_5, data.photoUrl, photoIv);
+      holder.b(R.id.id_iv_delete, true);
+    } else if (!TextUtils.isEmpty(data.ltUrl)) {
+      ImageLoader.loadUrl(a_5, data.ltUrl, photoIv);
+      holder.b(R.id.id_iv_delete, true);
+    } else {
+      photoIv.setImageResource(R.drawable.camer);
+      holder.b(R.id.id_iv_delete, false);
+    }
+
+    // A res of 0 means no sample image, and in that case the delete icon is hidden again, whatever
+    // the branch above decided.
+    if (data.res != 0) {
+      ImageLoader.load(a_5, data.res, exampleIv);
+      holder.b(R.id.id_iv_consult, true);
+    } else {
+      ViewCompat.setBackground(exampleIv, ContextCompat.getDrawable(a_5, R.drawable.shape_camer_bg));
+      exampleIv.setImageResource(R.drawable.camer);
+      holder.b(R.id.id_iv_delete, false);
+      holder.b(R.id.id_iv_consult, false);
+    }
+    holder.a(R.id.id_tv_desc, a_5.getString(data.desc));
+
+    // The spacer shows on every position except the last index of c_3.
+    holder.b(R.id.id_view_space, position != c_3.size() - 1);
+
+    // Listeners are cached per photo so that rebinding does not create new ones
+    View.OnClickListener pickListener = pickListeners.get(data);
+    if (pickListener == null) {
+      pickListener = new PhotoPickListener(data);
+      pickListeners.put(data, pickListener);
+    }
+    // Both images share one listener, and its onClick ignores taps on the sample image.
+    holder.a(R.id.id_iv_photo, pickListener);
+    holder.a(R.id.id_iv_example, pickListener);
+
+    View.OnClickListener deleteListener = deleteListeners.get(data);
+    if (deleteListener == null) {
+      deleteListener = new PhotoDeleteListener(data);
+      deleteListeners.put(data, deleteListener);
+    }
+    holder.a(R.id.id_iv_delete, deleteListener);
+  }
+
+  /**
+   * Clearing ltUrl, wftUrl and photoUrl makes the next bind take the placeholder branch; uploading
+   * is reset as well.
+   */
+  class PhotoDeleteListener implements View.OnClickListener {
+
+    QualificationPhoto photo;
+
+    public PhotoDeleteListener(QualificationPhoto photo) {
+      this.photo = photo;
+    }
+
+    @Override public void onClick(View v) {
+      photo.ltUrl = "";
+      photo.wftUrl = "";
+      photo.photoUrl = "";
+      photo.uploading = false;
+      int pos = c_3.indexOf(photo);
+      // If the photo is no longer in c_3, indexOf returns -1, so c() is used instead of c(pos).
+      if (pos < 0) {
+        c();
+      } else {
+        c(pos);
+      }
+    }
+  }
+
+  class PhotoPickListener implements View.OnClickListener, BaseActivity.PermissionCallback {
+
+    QualificationPhoto photo;
+
+    public PhotoPickListener(QualificationPhoto photo) {
+      this.photo = photo;
+    }
+
+    @Override public void onClick(View v) {
+      if (v.getId() == R.id.id_iv_example) {
+        return;
+      }
+      ((BaseActivity) a_5).requestPermissions(
+          new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+              Manifest.permission.WRITE_EXTERNAL_STORAGE }, this);
+    }
+
+    @Override public void onPermissionsGranted(int requestCode) {
+      Intent intent = new Intent(a_5, AlbumCameraActivity.class);
+      // ONE and TWO get a card background and THREE and FOUR get -1; any other value gets neither
+      // a title nor a background extra.
+      switch (photo) {
+        case ONE:
+          intent.putExtra("key_title", photo.desc);
+          intent.putExtra("key_bg", R.drawable.cardfront);
+          break;
+        case TWO:
+          intent.putExtra("key_title", photo.desc);
+          intent.putExtra("key_bg", R.drawable.cardback);
+          break;
+        case THREE:
+        case FOUR:
+          intent.putExtra("key_title", photo.desc);
+          intent.putExtra("key_bg", -1);
+          break;
+      }
+      // This is -1 if the photo has been removed from c_3 since the tile was bound.
+      intent.putExtra("key_position", c_3.indexOf(photo));
+      a_5.startActivity(intent);
+    }
+
+    @Override public void onPermissionsDenied(int requestCode, List<String> deniedPermissions) {
+      ToastUtils.showShort(a_5, "您拒绝了相机或相册的权限");
+    }
+  }
+}

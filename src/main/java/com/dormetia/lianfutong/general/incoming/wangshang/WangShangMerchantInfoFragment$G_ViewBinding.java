@@ -1,0 +1,33 @@
+package com.dormetia.lianfutong.general.incoming.wangshang;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dormetia.lianfutong.R;
+
+/**
+ * View binding for section G. Only the license number field is bound.
+ */
+public class WangShangMerchantInfoFragment$G_ViewBinding implements Unbinder {
+    private WangShangMerchantInfoFragment.G target;
+
+    public WangShangMerchantInfoFragment$G_ViewBinding(WangShangMerchantInfoFragment.G target, View source) {
+        this.target = target;
+
+        target.mTvLicenseNo = Utils.b(source, R.id.id_tv_license_no, "field 'mTvLicenseNo'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        WangShangMerchantInfoFragment.G target = this.target;
+
+        // Calling unbind a second time throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvLicenseNo = null;
+    }
+}

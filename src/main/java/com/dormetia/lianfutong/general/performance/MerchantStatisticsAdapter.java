@@ -1,0 +1,35 @@
+package com.dormetia.lianfutong.general.performance;
+
+import android.content.Context;
+
+import com.d.a.a.a_2;
+import com.d.a.a.a.c;
+import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.model.AgentMerchantTradeList;
+
+import java.util.List;
+
+/**
+ * One row per merchant, built from AgentMerchantTradeList.
+ */
+public class MerchantStatisticsAdapter extends a_2<AgentMerchantTradeList> {
+
+  public MerchantStatisticsAdapter(Context context,
+      List<AgentMerchantTradeList> agentMerchantTradeList) {
+    super(context, R.layout.adapter_merchant_statistics, agentMerchantTradeList);
+  }
+
+  @Override
+  protected void a(c viewHolder, AgentMerchantTradeList item, int position) {
+    // The flag is true only for rows 0 to 2. The rank is 1-based, so row 0 shows 1.
+    viewHolder.b(R.id.id_tv_top, position < 3)
+        .a(R.id.id_tv_top, a_5.getString(R.string.top, position + 1));
+
+    // Amounts are shown with toString and counts with String.valueOf.
+    viewHolder.a(R.id.id_tv_merchant_full_name, item.getMerchantFullName())
+        .a(R.id.id_tv_transaction_money, item.getTradeTotalAmount().toString())
+        .a(R.id.id_tv_transaction_count, String.valueOf(item.getTradeTotalCount()))
+        .a(R.id.id_tv_total_income, item.getTradeTotalInome().toString())
+        .a(R.id.id_tv_total_store_count, String.valueOf(item.getStoreCount()));
+  }
+}

@@ -1,0 +1,36 @@
+package com.dormetia.lianfutong.general.performance;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.d.a.a.a_2;
+import com.d.a.a.a.c;
+import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.model.PayWayStatistics;
+import com.dormetia.lianfutong.utils.ViewUtils;
+
+import java.util.List;
+
+/**
+ * One row per payment way.
+ */
+public class PayWayStatisticsAdapter extends
+    a_2<PayWayStatistics> {
+
+  public PayWayStatisticsAdapter(Context context, List<PayWayStatistics> statistics) {
+    super(context, R.layout.adapter_pay_way_statistic, statistics);
+  }
+
+  @Override
+  protected void a(c viewHolder, PayWayStatistics item, int position) {
+    // This view is fetched directly because it gets both an icon from getPayWayRes and text. The
+    // layout must define it as a TextView.
+    TextView view = (TextView) viewHolder.c(R.id.id_tv_pay_way);
+    ViewUtils.setDrawable(item.getPayWayRes(), view);
+    view.setText(item.getPayWay());
+
+    viewHolder.a(R.id.id_tv_transaction_count, String.valueOf(item.getTransactionCount()))
+        .a(R.id.id_tv_transaction_money, item.getTransactionMoney())
+        .a(R.id.id_tv_income, item.getIncome());
+  }
+}

@@ -1,0 +1,6 @@
+package com.dormetia.lianfutong.utils.source;
+
+public interface Cancelable {
+
+    void cancelAll();
+}
