@@ -62,7 +62,7 @@ public class BaseActivity<T extends MvpPresenter> extends AppCompatActivity impl
         // Only a subclass that passes a concrete type argument gets a presenter. A raw subclass
         // leaves presenter null.
         if (superClass instanceof ParameterizedType) {
-            Type actualType = com.a.a.b.b.d(((ParameterizedType) superClass).getActualTypeArguments()[0]);
+            Type actualType = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
             try {
                 Class<?> presenterClass = Class.forName(actualType.toString().replace("class", "").trim());
                 Class viewClass = null;

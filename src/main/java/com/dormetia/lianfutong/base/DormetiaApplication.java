@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.bugtags.library.Bugtags;
+import com.squareup.leakcanary.LeakCanary;
 import com.growingio.android.sdk.collection.Configuration;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.dormetia.lianfutong.utils.CityPicker;
@@ -35,8 +36,8 @@ public class DormetiaApplication extends Application {
 
         // When this check returns true, onCreate stops here and GrowingIO and the image engine are
         // not set up.
-        if (com.c.a.a.a((Context) this)) return;
-        com.c.a.a.a(this);
+        if (LeakCanary.isInAnalyzerProcess(this)) return;
+        LeakCanary.install(this);
 
         GrowingIO.startWithConfiguration(this, new Configuration().useID()
                 .trackAllFragments()

@@ -52,7 +52,7 @@ public abstract class DormetiaFragment<T extends MvpPresenter> extends Fragment 
         Type genericSuperclass = cls.getGenericSuperclass();
         if (genericSuperclass instanceof ParameterizedType) {
             Type[] valueArray = ((ParameterizedType) genericSuperclass).getActualTypeArguments();
-            Type actualTypeArgument = com.a.a.b.b.d(valueArray[0]); // 获取第一个泛型T的类
+            Type actualTypeArgument = com.google.gson.internal.$Gson$Types.canonicalize(valueArray[0]); // 获取第一个泛型T的类
             try {
                 // The type's string form "class a.b.FooPresenter" becomes "a.b.FooPresenter" after
                 // removing "class" and trimming.
@@ -81,7 +81,7 @@ public abstract class DormetiaFragment<T extends MvpPresenter> extends Fragment 
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();

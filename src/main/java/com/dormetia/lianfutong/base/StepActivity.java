@@ -60,7 +60,7 @@ public abstract class StepActivity<S1 extends StepFragment, S2 extends StepFragm
                 stepItems.get(i).setState(-1);
             }
         }
-        mStepView.setStepItems(stepItems).setCurrentStep(step.getValue() + 1);
+        mStepView.setSteps(stepItems).setCurrentStep(step.getValue() + 1);
         // A later step receives the previous fragment's request, which carries the data forward.
         // stepFragments must hold a fragment for every index up to v.
         if (step != Step.FIRST) {

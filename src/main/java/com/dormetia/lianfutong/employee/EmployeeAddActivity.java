@@ -65,7 +65,7 @@ public class EmployeeAddActivity extends BaseActivity<EmployeeAddPresenterImpl> 
         ClickFilter.getInstance().clear(getClass().getName());
     }
 
-    @OnClick
+    @OnClick({R.id.id_tv_save, R.id.id_employee_role_layout})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
@@ -95,12 +95,12 @@ public class EmployeeAddActivity extends BaseActivity<EmployeeAddPresenterImpl> 
         if(permissionGroup == null) {
             ToastUtils.showShort(this, "请选择员工角色");
         } else if(StringUtils.isBlank(mTvEmployeeName.getText())) {
-            ViewUtils.showHint(mTvEmployeeName, "员工姓名不可为空");
+            ViewUtils.showError(mTvEmployeeName, "员工姓名不可为空");
         } else if(StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvEmployeePhoneNumber)) || !ValidationUtils.isMobilePhone(VdsAgent.trackEditTextSilent(mTvEmployeePhoneNumber).toString())) {
-            ViewUtils.showHint(mTvEmployeePhoneNumber, "请输入合法手机号");
+            ViewUtils.showError(mTvEmployeePhoneNumber, "请输入合法手机号");
             mTvEmployeePhoneNumber.setSelection(VdsAgent.trackEditTextSilent(mTvEmployeePhoneNumber).length());
         } else if(StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvEmployeeEmail)) || !ValidationUtils.isEmail(VdsAgent.trackEditTextSilent(mTvEmployeeEmail).toString())) {
-            ViewUtils.showHint(mTvEmployeeEmail, "请输入合法邮箱");
+            ViewUtils.showError(mTvEmployeeEmail, "请输入合法邮箱");
             mTvEmployeeEmail.setSelection(VdsAgent.trackEditTextSilent(mTvEmployeeEmail).length());
         } else {
             // An empty login name falls back to the phone number
@@ -114,7 +114,7 @@ public class EmployeeAddActivity extends BaseActivity<EmployeeAddPresenterImpl> 
             // characters; for example, "abc12" (5) is rejected. The hint always goes on the
             // login-name field.
             if(mLoginName.length() < 6) {
-                ViewUtils.showHint(mTvEmployeeLoginName, R.string.login_name_error_hint);
+                ViewUtils.showError(mTvEmployeeLoginName, R.string.login_name_error_hint);
                 mTvEmployeeLoginName.setSelection(mLoginName.length());
             } else {
                 // All values are sent as plain strings. The login name may be the phone number.
@@ -124,7 +124,7 @@ public class EmployeeAddActivity extends BaseActivity<EmployeeAddPresenterImpl> 
         }
     }
 
-    @com.c.b.h
+    @com.squareup.otto.Subscribe
     public void onSelectPhoto(PermissionGroup permissionGroup) {
         // submit() refuses to proceed until this has stored a group.
         this.permissionGroup = permissionGroup;

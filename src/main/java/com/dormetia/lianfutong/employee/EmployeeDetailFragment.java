@@ -62,7 +62,7 @@ public class EmployeeDetailFragment extends DialogFragment implements BaseActivi
 
     private EmployeeInfoBean employeeInfo;
 
-    private EmployeeRoleContract.RolePresenter presenter;
+    EmployeeRoleContract.RolePresenter presenter;
 
     /**
      * The employee travels in the arguments bundle so the fragment can be recreated with it.
@@ -106,7 +106,7 @@ public class EmployeeDetailFragment extends DialogFragment implements BaseActivi
         }
     }
 
-    @OnClick
+    @OnClick({R.id.id_tv_call, R.id.id_tv_send_msg, R.id.id_iv_edit})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);

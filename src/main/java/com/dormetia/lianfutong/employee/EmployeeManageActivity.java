@@ -87,8 +87,8 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
         mRecyclerView.setAdapter(adapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(LinearLayoutManager.VERTICAL);
         itemDecoration.setSpacing((float) DensityUtils.dp2px(this, 0.5f));
-        itemDecoration.setDivider(ContextCompat.a(this, R.color.line_bg));
-        mRecyclerView.a(itemDecoration);
+        itemDecoration.setDivider(ContextCompat.getDrawable(this, R.color.line_bg));
+        mRecyclerView.addItemDecoration(itemDecoration);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         ItemClickSupport.attach(mRecyclerView).setOnItemClickListener(this);
         mSwipyRefreshLayout.setOnRefreshListener(this);
@@ -96,7 +96,7 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
         // Without the add authority the title bar's right view is hidden, so its add click cannot
         // be reached.
         if (!hasAuthority(Authority.ADD_EMPLOYEE)) {
-            mTitleBar.getRightView().setVisibility(View.GONE);
+            mTitleBar.getRightText().setVisibility(View.GONE);
         }
         // The first load uses whatever is in the search box with spaces removed, and shows the
         // loading indicator.
@@ -131,7 +131,7 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
         if (employees == null) {
             if (pageNumber == 1) {
                 ToastUtils.showShort(this, "没有数据");
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // Filters in place with the iterator, so the list received must allow removal.
@@ -153,7 +153,7 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
             // 10, 3 are dropped, so start is 10 and the count is 7.
             int start = this.employees.size();
             this.employees.addAll(employees);
-            adapter.a(start, employees.size());
+            adapter.notifyItemRangeInserted(start, employees.size());
         }
     }
 
@@ -213,7 +213,8 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
         EmployeeDetailFragment fragment = EmployeeDetailFragment.newInstance
                 (employees.get(position));
         // Each dialog gets a new role presenter attached to it as its view.
-        new EmployeeRolePresenterImpl().attachView(fragment);
+        fragment.presenter = new EmployeeRolePresenterImpl();
+        fragment.presenter.attachView(fragment);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         String fragmentName = EmployeeDetailFragment.class.getName();
         if (fragment instanceof DialogFragment) {

@@ -9,7 +9,7 @@ import com.dormetia.lianfutong.model.PermissionGroup;
  */
 public class EmployeeRoleContract {
 
-    interface RolePresenter extends MvpPresenter<RoleView> {
+    interface RolePresenter extends MvpPresenter {
 
         public void queryEmployeeRoles(String employeeId);
 

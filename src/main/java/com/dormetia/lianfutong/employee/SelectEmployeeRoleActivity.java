@@ -54,8 +54,8 @@ public class SelectEmployeeRoleActivity extends BaseActivity<RoleListPresenterIm
         mRecyclerView.setAdapter(adapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(LinearLayoutManager.VERTICAL);
         itemDecoration.setSpacing((float) DensityUtils.dp2px(this, 0.5f));
-        itemDecoration.setDivider(ContextCompat.a(this, R.color.line_bg));
-        mRecyclerView.a(itemDecoration);
+        itemDecoration.setDivider(ContextCompat.getDrawable(this, R.color.line_bg));
+        mRecyclerView.addItemDecoration(itemDecoration);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         ItemClickSupport.attach(mRecyclerView).setOnItemClickListener(this);
         mSwipyRefreshLayout.setOnRefreshListener(this);
@@ -81,7 +81,7 @@ public class SelectEmployeeRoleActivity extends BaseActivity<RoleListPresenterIm
         if (roles == null) {
             if (pageNumber == 1) {
                 ToastUtils.showShort(this, "没有数据");
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // The admin flag is read from preferences on every reply, so a change takes effect on
@@ -100,7 +100,7 @@ public class SelectEmployeeRoleActivity extends BaseActivity<RoleListPresenterIm
             // 20 shown, 5 of 20 new roles removed, so start is 20 and the count is 15.
             int start = this.roles.size();
             this.roles.addAll(roles);
-            adapter.a(start, roles.size());
+            adapter.notifyItemRangeInserted(start, roles.size());
         }
 
     }

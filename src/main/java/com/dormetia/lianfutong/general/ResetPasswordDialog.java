@@ -53,6 +53,7 @@ public class ResetPasswordDialog {
         dialog = new Dialog(activity, R.style.BackgroundDimEnabledDialog);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_reset_password, null);
         unbinder = ButterKnife.bind(this, contentView);
+        mTvMessage.setText(message);
         dialog.setContentView(contentView);
         VdsAgent.showDialog(dialog);
     }

@@ -3,8 +3,8 @@ package com.dormetia.lianfutong.main;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
-import android.support.v4.content.d;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(getWindow(), d.c(this, R.color.main_color_enable), 1.0F);
+        StatusBarUtils.setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.main_color_enable), 1.0F);
         // The array is sized from mTitles but filled only at indices 0 to 2, so
         // bottom_navigation_bar must have three entries, in the same order as iconViews and the
         // tab tags.
@@ -62,27 +62,27 @@ public class MainActivity extends BaseActivity{
         iconViews.add(mMine);
         fragments[0] = FeatureFragment.newInstance3();
         fragments[1] = PerformanceFragment.newInstance();
-        fragments[2] = SettingFragment.newInstance3();
-        x mAdapter = new x(getSupportFragmentManager()) {
+        fragments[2] = SettingFragment.newInstance();
+        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int b() {
+            public int getCount() {
                 return mTitles.length;
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments[position];
             }
         };
 
-        mViewPager.a(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void a(int position, float offset, int offsetPx) {
+            public void onPageScrolled(int position, float offset, int offsetPx) {
                 // fade the current tab icon out and the next one in while swiping
                 if(offset >= 0 && position < iconViews.size() - 1) {
                     // The position check keeps a right neighbour in range, so swiping on the last
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity{
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
         });
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity{
             // Each tab's tag must be its page index as text. A missing or non-numeric tag lands in
             // the catch and the page stays as it is.
             int page = Integer.parseInt(String.valueOf(v.getTag()));
-            mViewPager.a(page, true);
+            mViewPager.setCurrentItem(page, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

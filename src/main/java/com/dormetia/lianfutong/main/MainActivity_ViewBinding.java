@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.utils.weight.ControlScrollViewPager;
 import com.dormetia.lianfutong.utils.weight.GradualChangeIconWithTextView;
 
 /**
- * Binds MainActivity's views and tab click listeners, and a() undoes them.
+ * Binds MainActivity's views and tab click listeners, and unbind() undoes them.
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -27,32 +27,32 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = b.b(source, R.id.viewPager, "field 'mViewPager'", ControlScrollViewPager.class);
-    view = b.a(source, R.id.id_home_page, "field 'mHomePage' and method 'onClick'");
-    target.mHomePage = b.c(view, R.id.id_home_page, "field 'mHomePage'", GradualChangeIconWithTextView.class);
-    // Each clickable view is kept so that a() can remove its listener later.
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ControlScrollViewPager.class);
+    view = Utils.findRequiredView(source, R.id.id_home_page, "field 'mHomePage' and method 'onClick'");
+    target.mHomePage = Utils.castView(view, R.id.id_home_page, "field 'mHomePage'", GradualChangeIconWithTextView.class);
+    // Each clickable view is kept so that unbind() can remove its listener later.
     homePageView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b.a(source, R.id.id_performance, "field 'mPerformance' and method 'onClick'");
-    target.mPerformance = b.c(view, R.id.id_performance, "field 'mPerformance'", GradualChangeIconWithTextView.class);
+    view = Utils.findRequiredView(source, R.id.id_performance, "field 'mPerformance' and method 'onClick'");
+    target.mPerformance = Utils.castView(view, R.id.id_performance, "field 'mPerformance'", GradualChangeIconWithTextView.class);
     performanceView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b.a(source, R.id.id_mine, "field 'mMine' and method 'onClick'");
-    target.mMine = b.c(view, R.id.id_mine, "field 'mMine'", GradualChangeIconWithTextView.class);
+    view = Utils.findRequiredView(source, R.id.id_mine, "field 'mMine' and method 'onClick'");
+    target.mMine = Utils.castView(view, R.id.id_mine, "field 'mMine'", GradualChangeIconWithTextView.class);
     mineView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -63,7 +63,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MainActivity target = this.target;
     // A second call throws. Because target is cleared before the fields, the check holds on every
     // later call.

@@ -1,12 +1,12 @@
 package com.dormetia.lianfutong.model;
 
-import com.c.b.b;
+import com.squareup.otto.Bus;
 
-public class AppBus extends b {
+public class AppBus extends Bus {
 	/**
 	 * volatile so a thread reading outside the lock never sees a partly built instance.
 	 */
-	static volatile b singleton = null;
+	static volatile Bus singleton = null;
 
 	private AppBus() {
 	}
@@ -14,7 +14,7 @@ public class AppBus extends b {
 	/**
 	 * 获取单例实例（双重检查加锁，首次调用时创建）
 	 */
-	public static b getInstance() {
+	public static Bus getInstance() {
 		if (singleton == null) {
 			synchronized (AppBus.class) {
 				if (singleton == null) {

@@ -36,7 +36,7 @@ public class AlbumCameraActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, android.R.color.white);
+        StatusBarUtils.setStatusBarColor(getWindow(), ContextCompat.getColor(this, android.R.color.white), 1.0f);
         // After recreation the fragment manager has already restored the album fragment in
         // id_content. Look it up first, because adding one unconditionally would stack two.
         albumFragment = getSupportFragmentManager().findFragmentById(R.id.id_content);
@@ -59,7 +59,7 @@ public class AlbumCameraActivity extends BaseActivity {
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             switch (view.getId()) {
                 case R.id.id_tv_album: {
-                    StatusBarUtils.setColor(this, android.R.color.white);
+                    StatusBarUtils.setStatusBarColor(getWindow(), ContextCompat.getColor(this, android.R.color.white), 1.0f);
                     mTvAlbum.setTextColor(ContextCompat.getColor(this, R.color.gray_444));
                     mTvCamera.setTextColor(ContextCompat.getColor(this, R.color.gray_666));
                     if (cameraFragment != null) {
@@ -70,7 +70,7 @@ public class AlbumCameraActivity extends BaseActivity {
                 }
                 break;
                 case R.id.id_tv_camera: {
-                    StatusBarUtils.setColor(this, android.R.color.black);
+                    StatusBarUtils.setStatusBarColor(getWindow(), ContextCompat.getColor(this, android.R.color.black), 1.0f);
 
                     mTvAlbum.setTextColor(ContextCompat.getColor(this, R.color.gray_666));
                     mTvCamera.setTextColor(ContextCompat.getColor(this, R.color.gray_444));
@@ -81,7 +81,7 @@ public class AlbumCameraActivity extends BaseActivity {
                     int key_bg = getIntent().getIntExtra("key_bg", -1);
                     // Created once and reused on later visits to the camera tab.
                     if (cameraFragment == null) {
-                        cameraFragment = CameraFragment.newInstance33(key_bg, key_title);
+                        cameraFragment = CameraFragment.newInstance(key_bg, key_title);
                     }
                     // The first switch must add the fragment to id_content; later switches reuse
                     // the added instance.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.ac;
+import android.support.v7.widget.ListPopupWindow;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
@@ -42,7 +42,7 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
 
   private DirectoryAdapter directoryAdapter;
   private PhotoAdapter photoAdapter;
-  private ac directoryPopup;
+  private ListPopupWindow directoryPopup;
   private List<PhotoDirectory> directories;
   private PhotoFileHelper photoHelper;
   int column;
@@ -101,18 +101,18 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
     mTitleBar.setTitleOnClickListener(this);
 
     StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(column, StaggeredGridLayoutManager.VERTICAL);
-    manager.e(2);
+    manager.setGapStrategy(2);
     mRecyclerView.setLayoutManager(manager);
     mRecyclerView.setAdapter(photoAdapter);
 
-    mRecyclerView.a(new RecyclerView.OnScrollListener() {
+    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
         if (Math.abs(dy) > AlbumFragment.this.scrollThreshold) {
           if (AlbumFragment.this.getActivity() != null) {
-            ImageLoader.resume(AlbumFragment.this.getActivity());
+            ImageLoader.pause(AlbumFragment.this.getActivity());
           }
         } else {
           AlbumFragment.this.loadImagesIfIdle();
@@ -130,13 +130,13 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
     });
 
     directoryAdapter = new DirectoryAdapter(getActivity(), directories);
-    directoryPopup = new ac(getActivity());
-    directoryPopup.f(-1);
-    directoryPopup.b(mTitleBar);
-    directoryPopup.a(directoryAdapter);
-    directoryPopup.a(true);
-    directoryPopup.e(Gravity.BOTTOM);
-    directoryPopup.a(this);
+    directoryPopup = new ListPopupWindow(getActivity());
+    directoryPopup.setWidth(-1);
+    directoryPopup.setAnchorView(mTitleBar);
+    directoryPopup.setAdapter(directoryAdapter);
+    directoryPopup.setModal(true);
+    directoryPopup.setDropDownGravity(Gravity.BOTTOM);
+    directoryPopup.setOnItemClickListener(this);
   }
 
   @Override
@@ -182,7 +182,7 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
       // with 2 directories it is 2h.
       count = count < 4 ? count : 4;
       if (directoryPopup != null) {
-        directoryPopup.h(count * getResources().getDimensionPixelOffset(R.dimen.__picker_item_directory_height));
+        directoryPopup.setHeight(count * getResources().getDimensionPixelOffset(R.dimen.__picker_item_directory_height));
       }
 
     }
@@ -205,7 +205,7 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
 
   private void loadImagesIfIdle() {
     if (LifecycleUtils.isFragmentAlive(this) && getActivity() != null) {
-      ImageLoader.pause(getActivity());
+      ImageLoader.resume(getActivity());
     }
   }
 
@@ -226,14 +226,14 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
     VdsAgent.onClick(this, v);
     switch (v.getId()) {
       case R.id.title_name:
-        if (directoryPopup.d()) {
-          directoryPopup.c();
+        if (directoryPopup.isShowing()) {
+          directoryPopup.dismiss();
         } else {
           // No popup is shown on a finishing activity. Height is recomputed each time because the
           // directory count may have changed.
           if (!getActivity().isFinishing()) {
             updateDirectoryHeight();
-            directoryPopup.a();
+            directoryPopup.show();
           }
         }
         break;
@@ -284,7 +284,7 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
   @Instrumented
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     VdsAgent.onItemClick(this, parent, view, position, id);
-    directoryPopup.c();
+    directoryPopup.dismiss();
     // position indexes the popup list, which follows the order of directories.
     photoAdapter.setCurrentDirectory(position);
     photoAdapter.notifyDataSetChanged();

@@ -164,7 +164,7 @@ public class CameraFragment extends DormetiaFragment implements SurfaceHolder.Ca
         CameraHelper.getInstance().release();
     }
 
-    @OnClick
+    @OnClick(R.id.id_view_shoot)
     public void shoot(View v) {
         // Taps the filter treats as a double click are ignored, so a double tap does not request
         // two captures.

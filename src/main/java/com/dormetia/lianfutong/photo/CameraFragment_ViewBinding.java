@@ -23,11 +23,11 @@ public class CameraFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSurfaceView = Utils.b(source, R.id.id_surface_view, "field 'mSurfaceView'", SurfaceView.class);
-    target.mTitleBar = Utils.b(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
-    target.mBgView = Utils.a(source, R.id.id_view_bg, "field 'mBgView'");
-    target.mTvPrompt = Utils.b(source, R.id.id_tv_shoot_prompt, "field 'mTvPrompt'", TextView.class);
-    view = Utils.a(source, R.id.id_view_shoot, "method 'shoot'");
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.id_surface_view, "field 'mSurfaceView'", SurfaceView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
+    target.mBgView = Utils.findRequiredView(source, R.id.id_view_bg, "field 'mBgView'");
+    target.mTvPrompt = Utils.findRequiredViewAsType(source, R.id.id_tv_shoot_prompt, "field 'mTvPrompt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_view_shoot, "method 'shoot'");
     shootView = view;
     // The debouncing listener drops rapid repeat clicks before they reach shoot.
     view.setOnClickListener(new DebouncingOnClickListener() {

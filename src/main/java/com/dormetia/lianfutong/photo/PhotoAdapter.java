@@ -100,7 +100,7 @@ public class PhotoAdapter extends BasePhotoAdapter {
     }
 
     public void bindPhotoViewHolder(final PhotoViewHolder holder, final int position) {
-        final int index = holder.e();
+        final int index = holder.getAdapterPosition();
         if (getItemViewType(index) == 101) {
             List<Photo> photos = getCurrentPhotos();
             final Photo currentPhoto;
@@ -137,7 +137,7 @@ public class PhotoAdapter extends BasePhotoAdapter {
                         // moves the selection there.
                         selectedPath = currentPhoto.getPath();
                         if (selectedPosition != -1) {
-                            c(selectedPosition);
+                            notifyItemChanged(selectedPosition);
                         }
                         if (selectedPosition == index) {
                             selectedPosition = -1;
@@ -145,7 +145,7 @@ public class PhotoAdapter extends BasePhotoAdapter {
                         } else {
                             selectedPosition = index;
                         }
-                        c(index);
+                        notifyItemChanged(index);
                     }
                 }
             });

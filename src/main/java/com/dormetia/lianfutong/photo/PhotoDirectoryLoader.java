@@ -24,7 +24,7 @@ public class PhotoDirectoryLoader {
      * The bundle must not be null, because onCreateLoader reads "extra_show_gif" from it.
      */
     public static void loadDirectories(final FragmentActivity activity, Bundle bundle, final DirectoryCallback callback) {
-        activity.getSupportLoaderManager().a(0, bundle, new DirectoryLoaderCallbacks(activity, callback));
+        activity.getSupportLoaderManager().initLoader(0, bundle, new DirectoryLoaderCallbacks(activity, callback));
     }
 
     private static class DirectoryLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {

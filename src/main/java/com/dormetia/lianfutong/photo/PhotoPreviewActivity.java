@@ -47,7 +47,7 @@ public class PhotoPreviewActivity extends com.dormetia.lianfutong.base.BaseActiv
         return R.layout.activity_preview_photo;
     }
 
-    @OnClick
+    @OnClick({R.id.id_tv_reset, R.id.id_tv_apply})
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);

@@ -24,8 +24,8 @@ public class PhotoPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvPhoto = Utils.b(source, R.id.id_iv_photo, "field 'mIvPhoto'", ImageView.class);
-    view = Utils.a(source, R.id.id_tv_reset, "method 'onClick'");
+    target.mIvPhoto = Utils.findRequiredViewAsType(source, R.id.id_iv_photo, "field 'mIvPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_tv_reset, "method 'onClick'");
     resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class PhotoPreviewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.id_tv_apply, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.id_tv_apply, "method 'onClick'");
     applyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

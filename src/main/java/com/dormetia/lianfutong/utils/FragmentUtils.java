@@ -12,50 +12,50 @@ public class FragmentUtils {
     public static void addFragment(FragmentManager fm, Fragment fragment, int containerId) {
         requireNonNull(fm);
         requireNonNull(fragment);
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         // The fragment's fully qualified class name is passed as the tag, so two instances of one
         // class share a tag.
-        transaction.a(containerId, fragment, fragment.getClass().getName());
-        transaction.b();
+        transaction.add(containerId, fragment, fragment.getClass().getName());
+        transaction.commit();
     }
 
     public static void switchFragment(FragmentManager fm, Fragment hideFragment, Fragment showFragment) {
         requireNonNull(fm);
         requireNonNull(hideFragment);
         requireNonNull(showFragment);
-        FragmentTransaction transaction = fm.a();
-        transaction.b(hideFragment);
-        transaction.c(showFragment);
-        transaction.b();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.hide(hideFragment);
+        transaction.show(showFragment);
+        transaction.commit();
     }
 
     public static void switchFragmentAndAdd(FragmentManager fm, Fragment hideFragment, Fragment addFragment, int containerId) {
         requireNonNull(fm);
         requireNonNull(hideFragment);
         requireNonNull(addFragment);
-        FragmentTransaction transaction = fm.a();
-        transaction.b(hideFragment);
-        transaction.a(containerId, addFragment, addFragment.getClass().getName());
-        transaction.b();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.hide(hideFragment);
+        transaction.add(containerId, addFragment, addFragment.getClass().getName());
+        transaction.commit();
     }
 
     public static void showFragment(FragmentManager fm, Fragment fragment) {
         // Only the fragment is checked here; a null fm throws at its first use.
         requireNonNull(fragment);
-        FragmentTransaction transaction = fm.a();
-        transaction.c(fragment);
-        transaction.b();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     public static void hideFragments(FragmentManager fm, Fragment... fragments) {
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Null entries are skipped, so callers may pass fields that are still null.
         for (Fragment fragment : fragments) {
             if (fragment != null) {
-                transaction.b(fragment);
+                transaction.hide(fragment);
             }
         }
-        transaction.b();
+        transaction.commit();
     }
 
     /**

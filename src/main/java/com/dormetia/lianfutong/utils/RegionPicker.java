@@ -163,11 +163,11 @@ public class RegionPicker implements Cancelable {
             }
         });
 
-        KeyboardUtils.hideSoftInput(activity);
+        KeyboardUtils.hideKeyboard(activity);
     }
 
     @Override
-    public void onCancel() {
+    public void cancelAll() {
 
     }
 

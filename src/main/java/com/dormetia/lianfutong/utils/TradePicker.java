@@ -131,7 +131,7 @@ public class TradePicker implements PickerContract.PickerListener {
     }
 
     @Override
-    public void onOptionsSelect(int options1, int options2, int options3, int options4) {
+    public void onOptionSelected(int options1, int options2, int options3, int options4) {
         // The level indices arrive in options2 to options4, and options1 is unused. They are saved
         // so the next show() opens on this selection.
         Trade fTrade = firstLevel.get(this.firstIndex = options2);

@@ -72,7 +72,7 @@ public class AuditConfigAdapter extends a_2<ConfigureCommonAuditParamOut> {
         }
         // gmtCreated must be a numeric millisecond string. Long.parseLong throws on null or other
         // text, and the bind fails.
-        holder.a(R.id.id_tv_create_time, a_5.getString(R.string.create_time, DateUtils.formatMillis(Long.parseLong(
+        holder.a(R.id.id_tv_create_time, a_5.getString(R.string.create_time, DateUtils.formatDate(Long.parseLong(
                 item.getGmtCreated()))));
         // A status that stateOf does not recognise gives null, and the state text is left
         // unchanged.

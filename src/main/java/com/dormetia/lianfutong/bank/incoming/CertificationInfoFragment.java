@@ -84,7 +84,7 @@ public class CertificationInfoFragment extends StepFragment<IncomingPresenterImp
      * The params travel under "key_params", the same key onViewCreated reads and onSuccess
      * forwards to IncomingSuccessActivity.
      */
-    public static CertificationInfoFragment newInstance2(Params params) {
+    public static CertificationInfoFragment newInstance(Params params) {
         CertificationInfoFragment fragment = new CertificationInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_params", params);
@@ -100,7 +100,7 @@ public class CertificationInfoFragment extends StepFragment<IncomingPresenterImp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Arguments exist only when the fragment was built through newInstance2.
+        // Arguments exist only when the fragment was built through newInstance.
         params = getArguments().getParcelable("key_params");
         // Labels and section visibility are set first, then a resubmission overwrites the field
         // contents.
@@ -362,7 +362,7 @@ public class CertificationInfoFragment extends StepFragment<IncomingPresenterImp
         KeyboardUtils.hideKeyboard(getActivity());
         List<ContactType2> options = Arrays.asList(ContactType2.values());
         PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
-        picker.setOptions(options)
+        picker.setItems(options)
                 .setPickerId(R.id.category_select_layout)
                 .setTitle(R.string.select_contact_type)
                 .setListener(this)
@@ -374,7 +374,7 @@ public class CertificationInfoFragment extends StepFragment<IncomingPresenterImp
         KeyboardUtils.hideKeyboard(getActivity());
         List<BusinessLicenseType2> options = Arrays.asList(BusinessLicenseType2.values());
         PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
-        picker.setOptions(options).setPickerId(R.id.business_license_type_layout)
+        picker.setItems(options).setPickerId(R.id.business_license_type_layout)
                 .setTitle(R.string.select_business_license_type)
                 .setListener(this)
                 .setSelectedIndex(businessLicenseTypeIndex);
@@ -393,7 +393,7 @@ public class CertificationInfoFragment extends StepFragment<IncomingPresenterImp
      * id tells which picker answered, and which is the position in that enum's values().
      */
     @Override
-    public void onPickerSelected(int id, int which, int position, int credentialId) {
+    public void onOptionSelected(int id, int which, int position, int credentialId) {
         switch (id) {
             case R.id.category_select_layout: {
                 mTvContactType.setText(ContactType2.values()[which].toString());

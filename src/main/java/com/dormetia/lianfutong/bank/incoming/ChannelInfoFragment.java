@@ -86,7 +86,7 @@ public class ChannelInfoFragment
       return;
     }
     OptionPicker picker = new OptionPicker(getActivity());
-    picker.setOptions(rateList).setRequestCode(R.id.id_rate_layout).setTitle(R.string.select_rate).setListener(this)
+    picker.setItems(rateList).setPickerId(R.id.id_rate_layout).setTitle(R.string.select_rate).setListener(this)
         .setSelectedIndex(selectedRateIndex);
     picker.show();
   }
@@ -100,7 +100,7 @@ public class ChannelInfoFragment
 
     // The config name is checked before the rate, so only one message shows at a time.
     if (StringUtils.isBlank(mTvConfigName.getText())) {
-      ViewUtils.showTip(mTvConfigName,"请输入配置名称");
+      ViewUtils.showError(mTvConfigName,"请输入配置名称");
       return;
     } else if (StringUtils.isBlank(rateId)) {
       ToastUtils.showShort(getActivity(), "请选择费率");
@@ -289,7 +289,7 @@ public class ChannelInfoFragment
     }
   }
 
-  @Override public void onItemSelected(int requestPickOption, int index, int firstIndex, int thirdIndex) {
+  @Override public void onOptionSelected(int requestPickOption, int index, int firstIndex, int thirdIndex) {
     switch (requestPickOption) {
       case R.id.id_rate_layout:
         // the last option is the "none" entry

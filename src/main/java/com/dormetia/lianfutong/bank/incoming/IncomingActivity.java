@@ -149,18 +149,18 @@ public class IncomingActivity extends BaseActivity implements View.OnClickListen
             stepItems.add(stepItem3);
         }
         mStepView.setTextSize(11)
-                .setCompletedTextColor(ContextCompat.c(getBaseContext(), R.color.completed_text_color))
-                .setUncompletedTextColor(ContextCompat.c(getBaseContext(), R.color.uncompleted_text_color))
-                .setCompletedLineColor(ContextCompat.c(getBaseContext(), R.color.completed_text_color))
-                .setUncompletedLineColor(ContextCompat.c(getBaseContext(), R.color.uncompleted_text_color))
+                .setCompletedTextColor(ContextCompat.getColor(getBaseContext(), R.color.completed_text_color))
+                .setUncompletedTextColor(ContextCompat.getColor(getBaseContext(), R.color.uncompleted_text_color))
+                .setCompletedLineColor(ContextCompat.getColor(getBaseContext(), R.color.completed_text_color))
+                .setUncompletedLineColor(ContextCompat.getColor(getBaseContext(), R.color.uncompleted_text_color))
                 .setSteps(stepItems)
-                .setCompletingPosition(Step.FIRST.getValue() + 1);
+                .setCurrentStep(Step.FIRST.getValue() + 1);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Read back in onCreate as "key_step" to restore the step view and the visible fragment.
-        outState.putInt("key_step", mStepView.getCompletingPosition());
+        outState.putInt("key_step", mStepView.getCurrentStep());
         super.onSaveInstanceState(outState);
     }
 
@@ -248,7 +248,7 @@ public class IncomingActivity extends BaseActivity implements View.OnClickListen
             if (passType == PassType.ALIPAY_TWO && i == 2)
                 stepItems.get(i).setState(-1);
         }
-        mStepView.setSteps(stepItems).setCompletingPosition(step.getValue() + 1);
+        mStepView.setSteps(stepItems).setCurrentStep(step.getValue() + 1);
     }
 
     public ScrollView getScrollView() {

@@ -20,9 +20,9 @@ public class IncomingActivity_ViewBinding implements Unbinder {
     public IncomingActivity_ViewBinding(IncomingActivity target, View source) {
         this.target = target;
 
-        target.mStepView = Utils.b(source, R.id.stepview, "field 'mStepView'", HorizontalStepView.class);
-        target.mTitleBar = Utils.b(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
-        target.mScrollView = Utils.b(source, R.id.id_parent, "field 'mScrollView'", ScrollView.class);
+        target.mStepView = Utils.findRequiredViewAsType(source, R.id.stepview, "field 'mStepView'", HorizontalStepView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.id_parent, "field 'mScrollView'", ScrollView.class);
     }
 
     @Override

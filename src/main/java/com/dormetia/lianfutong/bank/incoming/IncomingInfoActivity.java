@@ -49,7 +49,7 @@ import java.util.List;
 
 public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
         implements TabLayout.OnTabSelectedListener, View.OnClickListener,
-        AuditConfigContract.View, ItemClickSupport.OnItemClickListener, SwipyRefreshLayout.OnRefreshListener {
+        AuditConfigContract.View2, ItemClickSupport.OnItemClickListener, SwipyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.id_et_search)
     EditText mEtSearch;
@@ -91,9 +91,9 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
         // EnumSet.range is inclusive and follows declaration order, so every status from ALL
         // through PASS gets a tab in that order.
         for (AuditorStatus status : EnumSet.range(AuditorStatus.ALL, AuditorStatus.PASS)) {
-            mTabLayout.a(mTabLayout.a().a(status.toString()).a(status));
+            mTabLayout.addTab(mTabLayout.newTab().setText(status.toString()).setTag(status));
         }
-        mTabLayout.a(this);
+        mTabLayout.addOnTabSelectedListener(this);
 
         configureAuditList = new ArrayList<>();
         adapter = new AuditConfigAdapter(this, configureAuditList);
@@ -101,9 +101,9 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration decoration = new DividerItemDecoration(1);
         // A 0.5dp divider, converted to pixels for the current screen density.
-        decoration.setSpacing((float) DensityUtils.dpToPx(this, 0.5f));
-        decoration.setDivider(ContextCompat.a(this, R.color.line_bg));
-        mRecyclerView.a(decoration);
+        decoration.setSpacing((float) DensityUtils.dp2px(this, 0.5f));
+        decoration.setDivider(ContextCompat.getDrawable(this, R.color.line_bg));
+        mRecyclerView.addItemDecoration(decoration);
         mSwipyRefreshLayout.setOnRefreshListener(this);
         ItemClickSupport.attach(mRecyclerView).setOnItemClickListener(this);
         presenter.loadAuditConfigs(pageNo, StringUtils.removeSpaces(mEtSearch.getText()),
@@ -114,7 +114,7 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
     protected void onDestroy() {
         // Listeners are removed before super.onDestroy so no callback reaches the activity during
         // teardown.
-        mTabLayout.b(this);
+        mTabLayout.removeOnTabSelectedListener(this);
         ItemClickSupport.detach(mRecyclerView);
         super.onDestroy();
     }
@@ -190,7 +190,7 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
 
         // The x offset is the screen width minus 110dp, which places the popup near the right edge
         // under the title bar.
-        int mScreenWidth = ScreenUtils.getScreenWidth(IncomingInfoActivity.this) - DensityUtils.dpToPx(this, 110);
+        int mScreenWidth = ScreenUtils.getScreenWidth(IncomingInfoActivity.this) - DensityUtils.dp2px(this, 110);
         // The popup is built once and reused, so its three option listeners are attached only
         // once.
         if (popupWindow != null) {
@@ -271,8 +271,8 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
 
 
     @Override
-    public void a(TabLayout.Tab tab) {
-        Object object = tab.a();
+    public void onTabSelected(TabLayout.Tab tab) {
+        Object object = tab.getTag();
         // A tag that is not an AuditorStatus leaves the filter and the list unchanged.
         if (object instanceof AuditorStatus) {
             auditorStatus = ((AuditorStatus) object).getState();
@@ -283,12 +283,12 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -36,7 +36,7 @@ public class IncomingInfoActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.id_et_search, "field 'mEtSearch', method 'search', and method 'afterTextChanged'");
-        target.mEtSearch = Utils.c(view, R.id.id_et_search, "field 'mEtSearch'", EditText.class);
+        target.mEtSearch = Utils.castView(view, R.id.id_et_search, "field 'mEtSearch'", EditText.class);
         searchView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -59,10 +59,10 @@ public class IncomingInfoActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(searchTextWatcher);
 
-        target.mTabLayout = Utils.b(source, R.id.id_tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mSwipyRefreshLayout = Utils.b(source, R.id.id_refresh_layout, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.id_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.titleBar = Utils.b(source, R.id.id_title_bar, "field 'titleBar'", CustomTitleBar.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.id_tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mSwipyRefreshLayout = Utils.findRequiredViewAsType(source, R.id.id_refresh_layout, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.id_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.id_title_bar, "field 'titleBar'", CustomTitleBar.class);
 
         view = Utils.findRequiredView(source, R.id.tv_right, "method 'showPopupWindow'");
         rightButtonView = view;

@@ -20,7 +20,7 @@ public class IncomingPresenterImpl extends BasePresenter<IncomingContract.View2>
     public void submitRequest(IncomingRequest request, boolean resubmit) {
         // mView is read here without a check, so this must be called while a view is attached.
         Context context = mView.getContext();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The agent number comes from preferences under "key_agentno".
         String agentno = PrefsUtils.getString2(context, "key_agentno");
         params.put("agentNo", agentno);

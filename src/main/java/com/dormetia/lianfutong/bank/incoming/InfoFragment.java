@@ -49,7 +49,7 @@ public class InfoFragment extends StepFragment<IncomingRequestPresenter, Incomin
      * Params travel in the arguments under "key_params". getLayoutId reads them, so the fragment
      * has to be created through this factory.
      */
-    public static InfoFragment newInstance4(Params params) {
+    public static InfoFragment newInstance(Params params) {
         InfoFragment instance = new InfoFragment();
         Bundle args = new Bundle();
         args.putParcelable("key_params", params);
@@ -211,7 +211,7 @@ public class InfoFragment extends StepFragment<IncomingRequestPresenter, Incomin
                 // through values(), so the order must stay the same in both places.
                 List<MerchantCategory> options = Arrays.asList(MerchantCategory.values());
                 OptionPicker optionPicker = new OptionPicker(getActivity());
-                optionPicker.setOptions(options).setAnchorId(R.id.id_operate_category_layout)
+                optionPicker.setItems(options).setPickerId(R.id.id_operate_category_layout)
                         .setTitle(R.string.business_category_select)
                         .setListener(InfoFragment.this)
                         .setSelectedIndex(categoryIndex);
@@ -318,7 +318,7 @@ public class InfoFragment extends StepFragment<IncomingRequestPresenter, Incomin
         // type through the same array.
         List<IncomingType> options = Arrays.asList(IncomingType.values());
         OptionPicker optionPicker = new OptionPicker(getActivity());
-        optionPicker.setOptions(options).setAnchorId(R.id.incoming_type_layout)
+        optionPicker.setItems(options).setPickerId(R.id.incoming_type_layout)
                 .setTitle(R.string.incoming_type_select)
                 .setListener(this)
                 .setSelectedIndex(incomingTypeIndex);
@@ -336,7 +336,7 @@ public class InfoFragment extends StepFragment<IncomingRequestPresenter, Incomin
 
 
     @Override
-    public void onPicked(int id, int groupIndex, int itemIndex, int subItemIndex) {
+    public void onOptionSelected(int id, int groupIndex, int itemIndex, int subItemIndex) {
         // The id is the picker's anchor id, which is how the category picker and the incoming type
         // picker are told apart.
         switch (id) {

@@ -29,6 +29,7 @@ import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.general.incoming.guangda.ConfigDetailActivity;
 import com.dormetia.lianfutong.general.incoming.keshang.KeShangConfigDetailActivity;
+import com.dormetia.lianfutong.general.incoming.pufa.PufaConfigDetailActivity;
 import com.dormetia.lianfutong.general.incoming.wangshang.WangShangConfigDetailActivity;
 import com.dormetia.lianfutong.model.AuditorStatus;
 import com.dormetia.lianfutong.model.ConfigureCommonAuditParamOut;
@@ -221,8 +222,10 @@ public class IncomingInfoActivity extends BaseActivity<IncomingPresenterImpl> im
                     case KE_SHANG:
                         intent.setClass(this, KeShangConfigDetailActivity.class);
                         break;
-                    // PU_FA and any other type without a detail screen show a toast and do not
-                    // navigate.
+                    case PU_FA:
+                        intent.setClass(this, PufaConfigDetailActivity.class);
+                        break;
+                    // Any other type without a detail screen shows a toast and does not navigate.
                     default:
                         ToastUtils.showLong(this, getString(R.string.unknown_pass_type, passType.getType()));
                         return;

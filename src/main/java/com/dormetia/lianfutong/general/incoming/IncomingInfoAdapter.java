@@ -99,7 +99,7 @@ public class IncomingInfoAdapter extends a_2<ConfigureCommonAuditParamOut> {
 
 
         // gmtCreated is converted to a Long and formatted as milliseconds.
-        viewHolder.a(R.id.id_tv_create_time, a_5.getString(R.string.create_time, DateUtils.formatMillis(Long.valueOf(item.getGmtCreated()))));
+        viewHolder.a(R.id.id_tv_create_time, a_5.getString(R.string.create_time, DateUtils.formatDate(Long.valueOf(item.getGmtCreated()))));
 
         // An unrecognized status leaves id_tv_state untouched. Among known statuses, only PASS and
         // NO_PASS have their own colors and all others are gray.

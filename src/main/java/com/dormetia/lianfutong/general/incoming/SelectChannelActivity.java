@@ -13,6 +13,7 @@ import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.general.incoming.guangda.GuangDaIncomingActivity;
 import com.dormetia.lianfutong.general.incoming.keshang.KeShangIncomingActivity;
+import com.dormetia.lianfutong.general.incoming.pufa.PufaIncomingActivity;
 import com.dormetia.lianfutong.general.incoming.wangshang.WangShangIncomingActivity;
 import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.model.Source;
@@ -51,7 +52,7 @@ public class SelectChannelActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.id_keshang_layout, R.id.id_guangda_layout, R.id.id_wangshang_layout})
+    @OnClick({R.id.id_keshang_layout, R.id.id_guangda_layout, R.id.id_wangshang_layout, R.id.id_pufa_layout})
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
@@ -59,7 +60,7 @@ public class SelectChannelActivity extends BaseActivity {
             return;
         }
 
-        // Each of the three bound layout ids maps to exactly one channel activity.
+        // Each of the four bound layout ids maps to exactly one channel activity.
         int id = v.getId();
         Intent intent = new Intent();
         switch (id) {
@@ -71,6 +72,9 @@ public class SelectChannelActivity extends BaseActivity {
                 break;
             case R.id.id_guangda_layout:
                 intent.setClass(this, GuangDaIncomingActivity.class);
+                break;
+            case R.id.id_pufa_layout:
+                intent.setClass(this, PufaIncomingActivity.class);
                 break;
         }
 

@@ -10,7 +10,7 @@ import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.utils.weight.CustomTitleBar;
 
 /**
- * Binds the title bar and sends clicks from all three channel layouts to one onClick.
+ * Binds the title bar and sends clicks from all four channel layouts to one onClick.
  */
 public class SelectChannelActivity_ViewBinding implements Unbinder {
   private SelectChannelActivity target;
@@ -21,11 +21,13 @@ public class SelectChannelActivity_ViewBinding implements Unbinder {
 
   private View viewWangShang;
 
+  private View viewPuFa;
+
   public SelectChannelActivity_ViewBinding(final SelectChannelActivity target, View source) {
     this.target = target;
 
     View view;
-    // Every lookup is required, so the layout must contain all four ids or binding throws.
+    // Every lookup is required, so the layout must contain all five ids or binding throws.
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
     view = Utils.findRequiredView(source, R.id.id_keshang_layout, "method 'onClick'");
     // Each channel view is stored so unbind can remove its listener.
@@ -52,6 +54,14 @@ public class SelectChannelActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.id_pufa_layout, "method 'onClick'");
+    viewPuFa = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -70,5 +80,7 @@ public class SelectChannelActivity_ViewBinding implements Unbinder {
     viewGuangDa = null;
     viewWangShang.setOnClickListener(null);
     viewWangShang = null;
+    viewPuFa.setOnClickListener(null);
+    viewPuFa = null;
   }
 }

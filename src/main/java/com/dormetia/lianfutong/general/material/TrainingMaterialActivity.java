@@ -26,7 +26,7 @@ public class TrainingMaterialActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mWebView.loadUrl("http://materials.example/");
+        mWebView.loadUrl(System.getProperty("lianfutong.materials", "http://materials.example/"));
         // 设置WebViewClient
         mWebView.setWebViewClient(new MaterialWebViewClient());
         WebChromeClient client = new WebChromeClient();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.dormetia.lianfutong.R;
 
@@ -14,7 +14,7 @@ public class TrainingMaterialActivity_ViewBinding implements Unbinder {
   public TrainingMaterialActivity_ViewBinding(TrainingMaterialActivity target, View source) {
     this.target = target;
 
-    target.mWebView = b.b(source, R.id.id_web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.id_web_view, "field 'mWebView'", WebView.class);
   }
 
   @Override

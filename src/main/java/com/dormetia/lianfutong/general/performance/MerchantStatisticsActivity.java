@@ -34,7 +34,7 @@ import java.util.List;
  *
  */
 public class MerchantStatisticsActivity extends PerformanceBaseActivity<MerchantStatisticsPresenter>
-        implements MerchantStatisticsContract.View2, SwipyRefreshLayout.OnRefreshListener {
+        implements MerchantStatisticsContract.View, SwipyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.id_tv_new_merchant_count)
     TextView mTvNewMerchantCount;
@@ -205,12 +205,12 @@ public class MerchantStatisticsActivity extends PerformanceBaseActivity<Merchant
         if (list == null) {
             if (page == 1) {
                 ToastUtils.showShort(this, "没有数据");
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } else {
             int start = tradeList.size();
             tradeList.addAll(list);
-            adapter.a(start, list.size());
+            adapter.notifyItemRangeInserted(start, list.size());
         }
     }
 
@@ -274,8 +274,8 @@ public class MerchantStatisticsActivity extends PerformanceBaseActivity<Merchant
     @Override
     protected void loadData(String date) {
         presenter.loadMchstore(date);
-        // Reloads the summary and the list using the current page and orderBy; page is not reset
-        // here.
+        // Reloads the summary and the list from page 1 of the new date, keeping orderBy.
+        page = 1;
         presenter.loadMerchantTrades(page, date, orderBy);
     }
 }

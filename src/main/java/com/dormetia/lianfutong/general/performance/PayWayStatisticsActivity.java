@@ -29,13 +29,13 @@ import java.util.List;
  * Shows one day's trade totals as a pie chart plus a list of eight pay-way rows. The first day
  * comes in through the intent, and later days are loaded through the presenter.
  */
-public class PayWayStatisticsActivity extends PerformanceBaseActivity<TradePresenter> implements TradeContract.View2 {
+public class PayWayStatisticsActivity extends PerformanceBaseActivity<TradePresenter> implements TradeContract.View {
 
-    @BindView
+    @BindView(R.id.piechart)
     PieChart mChart;
-    @BindView
+    @BindView(R.id.id_tv_total_transaction_money)
     TextView mTvTotalTransactionMoney;
-    @BindView
+    @BindView(R.id.id_recycler_view)
     RecyclerView mRecyclerView;
 
     @Override
@@ -132,7 +132,7 @@ public class PayWayStatisticsActivity extends PerformanceBaseActivity<TradePrese
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A divider decoration is added on every call.
-        mRecyclerView.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 
     /**

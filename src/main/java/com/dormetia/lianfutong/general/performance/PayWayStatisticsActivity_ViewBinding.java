@@ -20,9 +20,9 @@ public class PayWayStatisticsActivity_ViewBinding extends PerformanceBaseActivit
 
         this.target = target;
 
-        target.mTvTotalTransactionMoney = Utils.b(source, R.id.id_tv_total_transaction_money, "field 'mTvTotalTransactionMoney'", TextView.class);
-        target.mChart = Utils.b(source, R.id.piechart, "field 'mChart'", PieChart.class);
-        target.mRecyclerView = Utils.b(source, R.id.id_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvTotalTransactionMoney = Utils.findRequiredViewAsType(source, R.id.id_tv_total_transaction_money, "field 'mTvTotalTransactionMoney'", TextView.class);
+        target.mChart = Utils.findRequiredViewAsType(source, R.id.piechart, "field 'mChart'", PieChart.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.id_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     /**

@@ -26,7 +26,7 @@ public class PayWayStatisticsAdapter extends
     // This view is fetched directly because it gets both an icon from getPayWayRes and text. The
     // layout must define it as a TextView.
     TextView view = (TextView) viewHolder.c(R.id.id_tv_pay_way);
-    ViewUtils.setDrawable(item.getPayWayRes(), view);
+    ViewUtils.setArrowDrawable(item.getPayWayRes(), view);
     view.setText(item.getPayWay());
 
     viewHolder.a(R.id.id_tv_transaction_count, String.valueOf(item.getTransactionCount()))

@@ -34,7 +34,7 @@ public abstract class PerformanceBaseActivity<T extends MvpPresenter> extends Ba
     protected final SimpleDateFormat dateFormat = new SimpleDateFormat(dateFormatPattern, Locale.getDefault());
     protected final Calendar calendar = Calendar.getInstance(Locale.getDefault());
     protected Date maxDate;
-    @BindView
+    @BindView(R.id.id_tv_today)
     TextView mTvDate;
     private AlertDialog dialog;
 
@@ -47,7 +47,7 @@ public abstract class PerformanceBaseActivity<T extends MvpPresenter> extends Ba
         mTvDate.setText(DateFormat.format("yyyy-MM-dd", maxDate));
     }
 
-    @OnClick
+    @OnClick({R.id.id_tv_today, R.id.id_iv_after, R.id.id_iv_before})
     public void date(View view) {
         switch (view.getId()) {
             case R.id.id_tv_today:
@@ -113,7 +113,7 @@ public abstract class PerformanceBaseActivity<T extends MvpPresenter> extends Ba
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog = new AlertDialog.Builder(PerformanceBaseActivity.this).b();
+        dialog = new AlertDialog.Builder(PerformanceBaseActivity.this).create();
         dialog.show();
         // The content is set after show(), because showing an AlertDialog installs its default
         // layout in the window and would replace an earlier view.

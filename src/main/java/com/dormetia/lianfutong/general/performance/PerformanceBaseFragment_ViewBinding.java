@@ -20,8 +20,8 @@ public class PerformanceBaseFragment_ViewBinding implements Unbinder {
     public PerformanceBaseFragment_ViewBinding(final PerformanceBaseFragment target, View source) {
         this.target = target;
 
-        View todayButton = Utils.a(source, R.id.id_tv_today, "field 'mTvDate' and method 'date'");
-        target.mTvDate = Utils.c(todayButton, R.id.id_tv_today, "field 'mTvDate'", TextView.class);
+        View todayButton = Utils.findRequiredView(source, R.id.id_tv_today, "field 'mTvDate' and method 'date'");
+        target.mTvDate = Utils.castView(todayButton, R.id.id_tv_today, "field 'mTvDate'", TextView.class);
         todayView = todayButton;
         // The debouncing listener collapses rapid repeat clicks, so one tap moves the date only
         // once.
@@ -32,7 +32,7 @@ public class PerformanceBaseFragment_ViewBinding implements Unbinder {
             }
         });
 
-        beforeView = Utils.a(source, R.id.id_iv_before, "method 'date'");
+        beforeView = Utils.findRequiredView(source, R.id.id_iv_before, "method 'date'");
         beforeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -40,7 +40,7 @@ public class PerformanceBaseFragment_ViewBinding implements Unbinder {
             }
         });
 
-        afterView = Utils.a(source, R.id.id_iv_after, "method 'date'");
+        afterView = Utils.findRequiredView(source, R.id.id_iv_after, "method 'date'");
         afterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -17,8 +17,8 @@ import com.dormetia.lianfutong.utils.ViewUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-public class PerformanceFragment extends PerformanceBaseFragment<PerformancePresenter>
-        implements PerformanceContract.View2, SwipyRefreshLayout.OnRefreshListener {
+public class PerformanceFragment extends PerformanceBaseFragment<AppStatisticsPresenter>
+        implements AppStatisticsContract.View, SwipyRefreshLayout.OnRefreshListener {
     @BindView(R.id.id_tv_income)
     TextView mTvIncome;
     @BindView(R.id.id_tv_date_up_percent)

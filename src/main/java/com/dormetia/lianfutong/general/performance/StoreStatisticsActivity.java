@@ -177,11 +177,13 @@ public class StoreStatisticsActivity extends PerformanceBaseActivity<MerchantSto
   }
 
   /**
-   * Reloads the summary and the trades for a new date string, keeping the current sort order.
+   * Reloads the summary and the trades for a new date string from page 1, keeping the current
+   * sort order.
    */
   @Override
   protected void loadData(String dateStr) {
     presenter.queryMerchants(dateStr);
+    pageIndex = 1;
     presenter.queryTrades(pageIndex, dateStr, orderType);
   }
 
@@ -225,7 +227,7 @@ public class StoreStatisticsActivity extends PerformanceBaseActivity<MerchantSto
     if (storeTradeList == null) {
       if (pageIndex == 1) {
         ToastUtils.showShort(this, "没有数据");
-        adapter.c();
+        adapter.notifyDataSetChanged();
       }
     } else {
       // This is the count before appending, so it is the index of the first new row. For example,
@@ -233,7 +235,7 @@ public class StoreStatisticsActivity extends PerformanceBaseActivity<MerchantSto
       int size = storeTrades.size();
 
       storeTrades.addAll(storeTradeList);
-      adapter.a(size, storeTradeList.size());
+      adapter.notifyItemRangeInserted(size, storeTradeList.size());
     }
   }
 

@@ -2,7 +2,7 @@ package com.dormetia.lianfutong.main.feature;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.BaseActivity;
@@ -17,9 +17,9 @@ public class FeatureActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(getWindow(), d.c(this, R.color.main_color_disable), 1.0F);
+        StatusBarUtils.setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.main_color_disable), 1.0F);
         //防止重叠加载fragment
-        FeatureFragment fragment2 = (FeatureFragment) getSupportFragmentManager().a(android.R.id.content);
+        FeatureFragment fragment2 = (FeatureFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         // After recreation the manager already holds the restored fragment, so a new one is added
         // only when the container is empty. The cast above expects anything in
         // android.R.id.content to be a FeatureFragment.

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dormetia.lianfutong.R;
 
 /**
- * Binds the settings icon and the feature grid's click handlers, and a() detaches them all.
+ * Binds the settings icon and the feature grid's click handlers, and unbind() detaches them all.
  */
 public class FeatureFragment_ViewBinding implements Unbinder {
   private FeatureFragment target;
@@ -35,69 +35,69 @@ public class FeatureFragment_ViewBinding implements Unbinder {
     View view;
     // Only the settings icon is both a field and a click target. The other views are kept only so
     // their listeners can be removed.
-    view = b.a(source, R.id.id_iv_settings, "field 'mTvSettings' and method 'setting'");
-    target.mTvSettings = b.c(view, R.id.id_iv_settings, "field 'mTvSettings'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_iv_settings, "field 'mTvSettings' and method 'setting'");
+    target.mTvSettings = Utils.castView(view, R.id.id_iv_settings, "field 'mTvSettings'", ImageView.class);
     settingsView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.setting(p0);
       }
     });
-    view = b.a(source, R.id.id_tv_addmerchant, "method 'addMerchant'");
+    view = Utils.findRequiredView(source, R.id.id_tv_addmerchant, "method 'addMerchant'");
     addMerchantView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.addMerchant(p0);
       }
     });
-    view = b.a(source, R.id.id_tv_look_up_incoming, "method 'lookUpIncoming'");
+    view = Utils.findRequiredView(source, R.id.id_tv_look_up_incoming, "method 'lookUpIncoming'");
     lookUpIncomingView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.lookUpIncoming(p0);
       }
     });
-    view = b.a(source, R.id.id_tv_merchant_manage, "method 'merchantManage'");
+    view = Utils.findRequiredView(source, R.id.id_tv_merchant_manage, "method 'merchantManage'");
     merchantManageView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.merchantManage(p0);
       }
     });
-    view = b.a(source, R.id.id_tv_store_manage, "method 'storeManage'");
+    view = Utils.findRequiredView(source, R.id.id_tv_store_manage, "method 'storeManage'");
     storeManageView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.storeManage(p0);
       }
     });
     // Training materials and employee manage both go to onClick, which tells them apart by view
     // id.
-    view = b.a(source, R.id.id_training_materials, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.id_training_materials, "method 'onClick'");
     trainingMaterialsView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b.a(source, R.id.id_employee_manage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.id_employee_manage, "method 'onClick'");
     employeeManageView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FeatureFragment target = this.target;
     // A second call throws. Because target is cleared first, the check holds on every later call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -37,7 +37,7 @@ public class ResetPswActivity_ViewBinding implements Unbinder {
     repswTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onTextChanged((Editable) Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0));
+        target.onTextChanged((Editable) Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -56,7 +56,7 @@ public class ResetPswActivity_ViewBinding implements Unbinder {
     newpswTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onTextChanged((Editable) Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0));
+        target.onTextChanged((Editable) Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override

@@ -30,11 +30,11 @@ import java.util.List;
  * 设置
  */
 public class SettingFragment extends DormetiaFragment<SettingPresenter> implements BaseActivity.PermissionCallback, SettingContract.View2 {
-    @BindView(R.id.versionNum)
+    @BindView(R.id.activity_setting_version_num)
     TextView versionNum; //版本号
-    @BindView(R.id.address)
+    @BindView(R.id.activity_setting_address)
     TextView address;
-    @BindView(R.id.name)
+    @BindView(R.id.activity_setting_name)
     TextView name;
 
     public static SettingFragment newInstance() {

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
-import com.c.c.p;
-import com.c.c.t;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 import com.dormetia.lianfutong.R;
 
 import java.io.File;
@@ -18,12 +18,12 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void resume(Context context) {
-        t.a(context).a((Object) context);
+        Picasso.with(context).resumeTag(context);
     }
 
     @Override
     public void pause(Context context) {
-        t.a(context).b(context);
+        Picasso.with(context).pauseTag(context);
     }
 
     @Override
@@ -31,26 +31,26 @@ public class GlideImageEngine implements ImageEngine {
         Drawable placeHolderDrawable = imageView.getDrawable() == null ?
                 ContextCompat.getDrawable(context, R.drawable.placeholder) :
                 imageView.getDrawable();
-        t.a(context)
-                .a(new File(url))
-                .a(placeHolderDrawable)
-                .a(p.NO_CACHE, p.NO_STORE)
-                .b(R.drawable.error)
-                .a()
-                .a(context)
-                .a(imageView);
+        Picasso.with(context)
+                .load(new File(url))
+                .placeholder(placeHolderDrawable)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                .error(R.drawable.error)
+                .fit()
+                .tag(context)
+                .into(imageView);
     }
 
     @Override
     public void loadUrl(Context context, String url, ImageView imageView) {
-        t.a(context)
-                .a(url)
-                .a(p.NO_CACHE, p.NO_STORE)
-                .a(R.drawable.placeholder)
-                .b(R.drawable.error)
-                .a()
-                .a(context)
-                .a(imageView);
+        Picasso.with(context)
+                .load(url)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.error)
+                .fit()
+                .tag(context)
+                .into(imageView);
     }
 
     @Override
@@ -58,14 +58,14 @@ public class GlideImageEngine implements ImageEngine {
         Drawable placeHolderDrawable = imageView.getDrawable() == null ?
                 ContextCompat.getDrawable(context, R.drawable.placeholder) :
                 imageView.getDrawable();
-        t.a(context)
-                .a(resource)
-                .a(placeHolderDrawable)
-                .a(p.NO_CACHE, p.NO_STORE)
-                .b(R.drawable.error)
-                .a()
-                .a(context)
-                .a(imageView);
+        Picasso.with(context)
+                .load(resource)
+                .placeholder(placeHolderDrawable)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                .error(R.drawable.error)
+                .fit()
+                .tag(context)
+                .into(imageView);
     }
 
 }

@@ -64,6 +64,13 @@ public class ApiClient implements Cancelable {
         return new ApiClient(context);
     }
 
+    /**
+     * The gateway host, from the system property lianfutong.gateway.
+     */
+    public static String gateway() {
+        return System.getProperty("lianfutong.gateway", "http://front.paygate.example");
+    }
+
     public void setLoadingEnabled(boolean isLoadingEnabled) {
         loadingEnabled = isLoadingEnabled;
     }
@@ -84,7 +91,7 @@ public class ApiClient implements Cancelable {
             builder.addFormDataPart(entry.getKey(), val);
         }
         RequestBody body = builder.build();
-        String url = "http://front.paygate.example/front/baseV3/gateway.in";
+        String url = gateway() + "/front/baseV3/gateway.in";
         Request req = new Request.Builder().url(url).post(body).build();
         Call call = httpClient.newCall(req);
         call.enqueue(new RequestCallback(callback));
@@ -148,7 +155,7 @@ public class ApiClient implements Cancelable {
             builder.addFormDataPart(entry.getKey(), entry.getValue());
         }
         RequestBody body = builder.build();
-        String url = "http://front.paygate.example/front/baseV3/gateway.in";
+        String url = gateway() + "/front/baseV3/gateway.in";
         Request req = new Request.Builder().url(url).post(body).build();
         Call call = httpClient.newCall(req);
         call.enqueue(new RequestCallback(callback));
@@ -165,7 +172,7 @@ public class ApiClient implements Cancelable {
             builder.addFormDataPart(entry.getKey(), val);
         }
         RequestBody body = builder.build();
-        String url = "http://front.paygate.example/front/base/gateway.in";
+        String url = gateway() + "/front/base/gateway.in";
         Request req = new Request.Builder().url(url).post(body).build();
         Call call = httpClient.newCall(req);
         call.enqueue(new Callback() {

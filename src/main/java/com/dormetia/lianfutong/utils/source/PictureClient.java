@@ -92,7 +92,7 @@ public class PictureClient extends ApiClient {
             }
         }
         RequestBody body = builder.build();
-        String url = "http://front.paygate.example/front/agentAppV3/uploadFile.in";
+        String url = gateway() + "/front/agentAppV3/uploadFile.in";
         Request req = new Request.Builder().url(url).post(body).build();
         Call call = httpClient.newCall(req);
         call.enqueue(new RequestCallback(callback));
@@ -133,17 +133,17 @@ public class PictureClient extends ApiClient {
         switch (bankPassType) {
             case GUANG_DA:
                 request.setPaymentId("9");
-                url = "http://front.paygate.example/front/cebV3/uploadFile.in";
+                url = gateway() + "/front/cebV3/uploadFile.in";
                 break;
             case WANG_SHANG:
                 request.setPaymentId("107");
-                url = "http://front.paygate.example/front/mybankV3/uploadFile.in";
+                url = gateway() + "/front/mybankV3/uploadFile.in";
                 break;
         }
         XStream xStream = new XStream(new DomDriver(null, new XmlFriendlyNameCoder("_-", "_")));
         xStream.alias("ebill", com.dormetia.lianfutong.model.Request.class);
         xStream.alias("mchPayInfo", com.dormetia.lianfutong.model.Request.MchPayInfo.class);
-        Map<String, String> map = ParamsUtils.toParamMap(request);
+        Map<String, Object> map = ParamsUtils.toMap(request);
         String sign = SignUtils.sign(map, PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
         request.setSign(sign);
         request.setSign_type("MD5");
@@ -180,7 +180,7 @@ public class PictureClient extends ApiClient {
         XStream xStream = new XStream(new DomDriver(null, new XmlFriendlyNameCoder("_-", "_")));
         xStream.alias("ebill", com.dormetia.lianfutong.model.Request.class);
         xStream.alias("mchPayInfo", com.dormetia.lianfutong.model.Request.MchPayInfo.class);
-        Map<String, String> map = ParamsUtils.toParamMap(request);
+        Map<String, Object> map = ParamsUtils.toMap(request);
         String sign = SignUtils.sign(map, PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
         request.setSign(sign);
         request.setSign_type("MD5");
@@ -192,7 +192,7 @@ public class PictureClient extends ApiClient {
         builder.addFormDataPart("picture", file.getName(), RequestBody.create(pngMediaType, file));
         builder.addFormDataPart("reqXml", reqXml);
         RequestBody body = builder.build();
-        String url = "http://front.paygate.example/front/mzks/uploadFile.in";
+        String url = gateway() + "/front/mzks/uploadFile.in";
         Request req = new Request.Builder().url(url).post(body).build();
         Call call = httpClient.newCall(req);
         call.enqueue(new PictureCallback(callback));

@@ -54,7 +54,7 @@ public class VersionUpdateDialog implements BaseActivity.PermissionCallback {
         ButterKnife.bind(this, dialogView);
     }
 
-    @OnClick
+    @OnClick({R.id.id_tv_ok, R.id.id_tv_cancel})
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);

@@ -77,12 +77,12 @@ public class VersionUpdateService extends Service {
         request.setVisibleInDownloadsUi(true);
 
         //sdcard的目录下的download文件夹
-        File dir = Environment.getExternalStoragePublicDirectory("/download/");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File file = new File(dir, fileName);
         if (file.exists()) {
             file.delete();
         }
-        request.setDestinationInExternalPublicDir("/download/", fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         downloadId = downloadManager.enqueue(request);

@@ -104,7 +104,7 @@ public class CustomTitleBar extends LinearLayout {
 
             Drawable rightIconDrawable = ta.getDrawable(5);
             if (rightIconDrawable != null) {
-                ViewUtils.setDrawableRight(rightIconDrawable, rightText);
+                ViewUtils.setArrowDrawable(rightIconDrawable, rightText);
             }
 
             String rightStr = ta.getString(7);
@@ -181,7 +181,7 @@ public class CustomTitleBar extends LinearLayout {
     }
 
     public void setTitleDrawableRight(int id) {
-        ViewUtils.setDrawableRight(id, titleText);
+        ViewUtils.setArrowDrawable(id, titleText);
     }
 
     public void setLeftDrawable(int id) {

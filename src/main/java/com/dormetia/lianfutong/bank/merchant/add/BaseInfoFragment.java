@@ -100,9 +100,9 @@ public class BaseInfoFragment extends StepFragment<EmployeeListPresenter, AgentA
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
             // The picker opens on the last chosen employee, or on index 0 before any choice.
-            picker.setData(employees).setPickerId(R.id.id_clerk_layout)
+            picker.setItems(employees).setPickerId(R.id.id_clerk_layout)
                     .setTitle(R.string.choose_clerk).setListener(this)
-                    .setSelectedPosition(selectedEmployeeIndex);
+                    .setSelectedIndex(selectedEmployeeIndex);
             picker.show();
         }
     }
@@ -129,26 +129,26 @@ public class BaseInfoFragment extends StepFragment<EmployeeListPresenter, AgentA
         // written only when every check passes.
         boolean result = false;
         if (StringUtils.isBlank(mTvMerchantFullName.getText())) {
-            ViewUtils.showTip(mTvMerchantFullName, "商户全称不可为空！");
+            ViewUtils.showError(mTvMerchantFullName, "商户全称不可为空！");
         } else if (StringUtils.isBlank(mTvMerchantName.getText())) {
-            ViewUtils.showTip(mTvMerchantName, "商户简称不可为空！");
+            ViewUtils.showError(mTvMerchantName, "商户简称不可为空！");
         } else if (StringUtils.isBlank(mTvMerchantArea.getText())) {
-            ViewUtils.showTip(mTvMerchantArea, getString(R.string.select_merchant_area));
+            ViewUtils.showError(mTvMerchantArea, getString(R.string.select_merchant_area));
         } else if (!ValidationUtils.isValidAddress(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mEtAddress)))) {
-            ViewUtils.showTip(mEtAddress, R.string.merchant_address_format_error);
+            ViewUtils.showError(mEtAddress, R.string.merchant_address_format_error);
         } else if (StringUtils.isBlank(mTvClerkName.getText())) {
-            ViewUtils.showTip(mTvClerkName, "请选择业务员");
+            ViewUtils.showError(mTvClerkName, "请选择业务员");
         } else if (StringUtils.isBlank(mTvContactName.getText())) {
-            ViewUtils.showTip(mTvContactName, "联系人姓名不可为空");
+            ViewUtils.showError(mTvContactName, "联系人姓名不可为空");
         } else if (StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvContactPhone)) ||
                 !ValidationUtils.isMobilePhone(VdsAgent.trackEditTextSilent(mTvContactPhone).toString())) {
-            ViewUtils.showTip(mTvContactPhone, "请输入合法手机号");
+            ViewUtils.showError(mTvContactPhone, "请输入合法手机号");
             // Moves the cursor to the end of the rejected input so it can be corrected at once.
             mTvContactPhone.setSelection(VdsAgent.trackEditTextSilent(mTvContactPhone).length());
         } else if (!(StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvContactMail)) ||
                 ValidationUtils.isEmail(VdsAgent.trackEditTextSilent(mTvContactMail).toString()))) {
             // Email is optional: blank passes, and only non-blank text has to be a valid email.
-            ViewUtils.showTip(mTvContactMail, "请输入合法邮箱");
+            ViewUtils.showError(mTvContactMail, "请输入合法邮箱");
             mTvContactMail.setSelection(VdsAgent.trackEditTextSilent(mTvContactMail).length());
         } else {
             getRequest().setMerchantFullName(StringUtils.removeSpaces(mTvMerchantFullName.getText()));
@@ -183,7 +183,7 @@ public class BaseInfoFragment extends StepFragment<EmployeeListPresenter, AgentA
     }
 
     @Override
-    public void onPickerSelected(int pickerId, int position, int resultCode, int extra) {
+    public void onOptionSelected(int pickerId, int position, int resultCode, int extra) {
         switch (pickerId) {
             case R.id.id_clerk_layout:
                 // The position is stored before the list is read, so validate later reads the same

@@ -25,14 +25,14 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvMerchantFullName = Utils.b(source, R.id.fragment_base_info_merchant_fullname, "field 'mTvMerchantFullName'", TextView.class);
-    target.mTvMerchantName = Utils.b(source, R.id.fragment_base_info_merchant_simplename, "field 'mTvMerchantName'", TextView.class);
-    target.mTvMerchantArea = Utils.b(source, R.id.fragment_base_info_merchant_area, "field 'mTvMerchantArea'", TextView.class);
-    target.mTvClerkName = Utils.b(source, R.id.fragment_base_info_merchant_employee_name, "field 'mTvClerkName'", TextView.class);
-    target.mTvContactName = Utils.b(source, R.id.fragment_base_info_merchant_cotactname, "field 'mTvContactName'", TextView.class);
-    target.mTvContactPhone = Utils.b(source, R.id.fragment_base_info_merchant_cotactphone, "field 'mTvContactPhone'", EditText.class);
-    target.mTvContactMail = Utils.b(source, R.id.fragment_base_info_merchant_cotactemail, "field 'mTvContactMail'", EditText.class);
-    target.mEtAddress = Utils.b(source, R.id.id_et_address, "field 'mEtAddress'", EditText.class);
+    target.mTvMerchantFullName = Utils.findRequiredViewAsType(source, R.id.fragment_base_info_merchant_fullname, "field 'mTvMerchantFullName'", TextView.class);
+    target.mTvMerchantName = Utils.findRequiredViewAsType(source, R.id.fragment_base_info_merchant_simplename, "field 'mTvMerchantName'", TextView.class);
+    target.mTvMerchantArea = Utils.findRequiredViewAsType(source, R.id.fragment_base_info_merchant_area, "field 'mTvMerchantArea'", TextView.class);
+    target.mTvClerkName = Utils.findRequiredViewAsType(source, R.id.fragment_base_info_merchant_employee_name, "field 'mTvClerkName'", TextView.class);
+    target.mTvContactName = Utils.findRequiredViewAsType(source, R.id.fragment_base_info_merchant_cotactname, "field 'mTvContactName'", TextView.class);
+    target.mTvContactPhone = Utils.findRequiredViewAsType(source, R.id.fragment_base_info_merchant_cotactphone, "field 'mTvContactPhone'", EditText.class);
+    target.mTvContactMail = Utils.findRequiredViewAsType(source, R.id.fragment_base_info_merchant_cotactemail, "field 'mTvContactMail'", EditText.class);
+    target.mEtAddress = Utils.findRequiredViewAsType(source, R.id.id_et_address, "field 'mEtAddress'", EditText.class);
     // The clerk and area rows are kept in fields only so unbind can detach their listeners later.
     view = Utils.findRequiredView(source, R.id.id_clerk_layout, "method 'chooseEmployee'");
     clerkLayoutView = view;

@@ -54,7 +54,7 @@ public class LoginInfoFragment extends StepFragment<MvpPresenter<?>, AgentAppMer
         // An empty login name passes. Only 1 to 5 non-space characters are rejected, and 6 or more
         // pass.
         if (loginNameLength > 0 && loginNameLength < 6) {
-            ViewUtils.showTip(mTvLoginName, R.string.login_name_error_hint);
+            ViewUtils.showError(mTvLoginName, R.string.login_name_error_hint);
             mTvLoginName.setSelection(loginNameLength);
 
         } else {
@@ -64,13 +64,13 @@ public class LoginInfoFragment extends StepFragment<MvpPresenter<?>, AgentAppMer
                 // Length counts the raw text, spaces included, but the letter and digit check uses
                 // the text with spaces removed. For example, "ab 12 " has length 6 and passes.
                 if (mTvLoginPwd.length() < 6) {
-                    ViewUtils.showTip(mTvLoginPwd, "密码长度不能少于6位");
+                    ViewUtils.showError(mTvLoginPwd, "密码长度不能少于6位");
                     return result;
                 }
                 String thePass = StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPwd));
 
                 if (!ValidationUtils.containsDigit(thePass) || !ValidationUtils.containsLetter(thePass)) {
-                    ViewUtils.showTip(mTvLoginPwd, "密码必须同时包含字母和数字");
+                    ViewUtils.showError(mTvLoginPwd, "密码必须同时包含字母和数字");
                     return result;
                 }
             }
@@ -78,12 +78,12 @@ public class LoginInfoFragment extends StepFragment<MvpPresenter<?>, AgentAppMer
             // first.
             if (!StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvLoginConfirmPwd))) {
                 if (mTvLoginConfirmPwd.length() < 6) {
-                    ViewUtils.showTip(mTvLoginConfirmPwd, "密码长度不能少于6位");
+                    ViewUtils.showError(mTvLoginConfirmPwd, "密码长度不能少于6位");
                     return result;
                 }
                 String theConfirmPass = StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginConfirmPwd));
                 if (!ValidationUtils.containsDigit(theConfirmPass) || !ValidationUtils.containsLetter(theConfirmPass)) {
-                    ViewUtils.showTip(mTvLoginConfirmPwd, "密码必须同时包含字母和数字");
+                    ViewUtils.showError(mTvLoginConfirmPwd, "密码必须同时包含字母和数字");
                     return result;
                 }
             }
@@ -92,7 +92,7 @@ public class LoginInfoFragment extends StepFragment<MvpPresenter<?>, AgentAppMer
                     VdsAgent.trackEditTextSilent(mTvLoginConfirmPwd))) {
                 // The comparison uses raw text, so leaving both fields blank passes and stores
                 // empty passwords.
-                ViewUtils.showTip(mTvLoginPwd, "两次密码输入不一致");
+                ViewUtils.showError(mTvLoginPwd, "两次密码输入不一致");
                 mTvLoginPwd.setSelection(VdsAgent.trackEditTextSilent(mTvLoginPwd).length());
             } else {
                 // Spaces are stripped only when storing, after equality was checked on the raw

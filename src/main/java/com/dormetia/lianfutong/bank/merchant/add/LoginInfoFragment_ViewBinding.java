@@ -17,9 +17,9 @@ public class LoginInfoFragment_ViewBinding implements Unbinder {
   public LoginInfoFragment_ViewBinding(LoginInfoFragment target, View source) {
     this.target = target;
 
-    target.mTvLoginName = Utils.b(source, R.id.fragment_login_info_merchant_loginname, "field 'mTvLoginName'", EditText.class);
-    target.mTvLoginPwd = Utils.b(source, R.id.fragment_login_info_merchant_psw, "field 'mTvLoginPwd'", EditText.class);
-    target.mTvLoginConfirmPwd = Utils.b(source, R.id.fragment_login_info_merchant_repsw, "field 'mTvLoginConfirmPwd'", EditText.class);
+    target.mTvLoginName = Utils.findRequiredViewAsType(source, R.id.fragment_login_info_merchant_loginname, "field 'mTvLoginName'", EditText.class);
+    target.mTvLoginPwd = Utils.findRequiredViewAsType(source, R.id.fragment_login_info_merchant_psw, "field 'mTvLoginPwd'", EditText.class);
+    target.mTvLoginConfirmPwd = Utils.findRequiredViewAsType(source, R.id.fragment_login_info_merchant_repsw, "field 'mTvLoginConfirmPwd'", EditText.class);
   }
 
   @Override

@@ -106,10 +106,10 @@ public class MerchantAddActivity extends BaseActivity {
 
         mStepView.setSteps(stepItems)
                 .setTextSize(11)
-                .setCompletedTextColor(ContextCompat.c(this, R.color.completed_text_color))
-                .setUncompletedTextColor(ContextCompat.c(this, R.color.uncompleted_text_color))
-                .setCompletedLineColor(ContextCompat.c(this, R.color.completed_text_color))
-                .setUncompletedLineColor(ContextCompat.c(this, R.color.uncompleted_text_color))
+                .setCompletedTextColor(ContextCompat.getColor(this, R.color.completed_text_color))
+                .setUncompletedTextColor(ContextCompat.getColor(this, R.color.uncompleted_text_color))
+                .setCompletedLineColor(ContextCompat.getColor(this, R.color.completed_text_color))
+                .setUncompletedLineColor(ContextCompat.getColor(this, R.color.uncompleted_text_color))
                 .setCurrentStep(1);
     }
 
@@ -120,8 +120,8 @@ public class MerchantAddActivity extends BaseActivity {
         baseInfoFragment = BaseInfoFragment.newInstance();
         getSupportFragmentManager()
                 .beginTransaction()
-                .a(R.id.id_content, baseInfoFragment)
-                .b();
+                .add(R.id.id_content, baseInfoFragment)
+                .commit();
     }
 
     @OnClick

@@ -27,7 +27,7 @@ public class MerchantAddPresenter extends BasePresenter<MerchantAddContract.View
         Map<String, String> params = new HashMap<>();
         params.put("service", "agent_app_upload_file");
         params.put("files", files);
-        PictureClient.getInstance(context).uploadFiles(params, new ResultCallback<String>() {
+        PictureClient.create2(context).uploadFiles(params, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (mView != null) mView.showError(result);
@@ -45,7 +45,7 @@ public class MerchantAddPresenter extends BasePresenter<MerchantAddContract.View
      */
     public void submitMerchant(AgentAppMerchantInfo data, Mode mode) {
         Context context = mView.getContext();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // Only SINGLE and CHAIN pick a service. Any other mode sends the request without a
         // "service" key.
         switch (mode) {
@@ -58,7 +58,7 @@ public class MerchantAddPresenter extends BasePresenter<MerchantAddContract.View
         }
         // agentNo comes from preferences, not from data. The remaining values are copied from data
         // as they are, and HashMap keeps any null getter result as a null value.
-        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
         params.put("merchantFullName", data.getMerchantFullName());
         params.put("merchantName", data.getMerchantName());
         params.put("salesmanNo", data.getSalesmanId());
@@ -66,7 +66,7 @@ public class MerchantAddPresenter extends BasePresenter<MerchantAddContract.View
         params.put("contactName", data.getContactName());
         params.put("contactPhone", data.getContactPhone());
         params.put("contactEmail", data.getContactEmail());
-        params.put("provinceId", data.getProductId());
+        params.put("provinceId", data.getProvinceId());
         params.put("province", data.getProvince());
         params.put("cityId", data.getCityId());
         params.put("city", data.getCity());

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.b.h;
+import com.squareup.otto.Subscribe;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.bank.incoming.PhotoAdapter;
 import com.dormetia.lianfutong.base.DormetiaApplication;
@@ -37,7 +37,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * 拍照上传
  */
-public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, AgentAppMerchantInfo> implements MerchantAddContract.View2 {
+public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, AgentAppMerchantInfo> implements MerchantAddContract.View {
 
     @BindView(R.id.id_recycler_view)
     RecyclerView mRecyclerView;
@@ -146,7 +146,7 @@ public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, Ag
         new PhotoUploadTask(this).executeOnExecutor(DormetiaApplication.threadPool);
     }
 
-    @h
+    @Subscribe
     public void onSelectPhoto(Pair<String, Integer> event) {
         if (event.first instanceof String) {
             photoAdapter.onPhotoPicked(event);

@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class MerchantSettlementFragment extends
     StepFragment<SettlementEditPresenter, AgentAppMerchantInfo> implements
-    CompoundButton.OnCheckedChangeListener, SettlementEditContract.View2,
+    CompoundButton.OnCheckedChangeListener, SettlementEditContract.View,
     PickerListener {
 
     @BindView(R.id.id_space)
@@ -197,8 +197,8 @@ public class MerchantSettlementFragment extends
             mTvContactNumber.setText(storeInfo.getMobile());
             // An unrecognised certificate type leaves the credentials field as it was, while the
             // number is still filled.
-            if (IdType.from(storeInfo.getCertificateType()) != null) {
-                mTvCredentialsType.setText(IdType.from(storeInfo.getCertificateType()).getLabel());
+            if (IdType.fromCode(storeInfo.getCertificateType()) != null) {
+                mTvCredentialsType.setText(IdType.fromCode(storeInfo.getCertificateType()).getLabel());
             }
             tvIdCard.setText(storeInfo.getCertificateNo());
         }
@@ -221,8 +221,8 @@ public class MerchantSettlementFragment extends
             mTvSubbranchName.setText(merchantInfo.getSubbranchName());
             tvBankCardNo.setText(merchantInfo.getCardNo());
             mTvContactNumber.setText(merchantInfo.getMobile());
-            if (IdType.from(merchantInfo.getCertificateType()) != null) {
-                mTvCredentialsType.setText(IdType.from(merchantInfo.getCertificateType()).getLabel());
+            if (IdType.fromCode(merchantInfo.getCertificateType()) != null) {
+                mTvCredentialsType.setText(IdType.fromCode(merchantInfo.getCertificateType()).getLabel());
             }
             tvIdCard.setText(merchantInfo.getCertificateNo());
         }
@@ -303,9 +303,9 @@ public class MerchantSettlementFragment extends
         RuralCreditBank[] values = RuralCreditBank.values();
         List<Object> data = Arrays.asList(values);
         OptionPicker picker = new OptionPicker(getActivity());
-        picker.setData(data).setRequestId(R.id.id_bank_layout)
-            .setTitle(R.string.choose_open_account_bank).setOnOptionSelectedListener(this)
-            .setSelectedPosition(selectedBankIndex);
+        picker.setItems(data).setPickerId(R.id.id_bank_layout)
+            .setTitle(R.string.choose_open_account_bank).setListener(this)
+            .setSelectedIndex(selectedBankIndex);
         picker.show();
     }
 
@@ -320,9 +320,9 @@ public class MerchantSettlementFragment extends
         }
         List<Object> data = Arrays.asList(IdType.values());
         OptionPicker picker = new OptionPicker(getActivity());
-        picker.setData(data).setRequestId(R.id.id_credentials_type_layout)
+        picker.setItems(data).setPickerId(R.id.id_credentials_type_layout)
             .setTitle(R.string.choose_credentials_category)
-            .setOnOptionSelectedListener(this).setSelectedPosition(selectedCredentialsTypeIndex);
+            .setListener(this).setSelectedIndex(selectedCredentialsTypeIndex);
         picker.show();
     }
 
@@ -340,9 +340,9 @@ public class MerchantSettlementFragment extends
         List<Object> data = Arrays.asList(getResources().getStringArray(
             R.array.array_account_category));
         OptionPicker picker = new OptionPicker(getActivity());
-        picker.setData(data).setRequestId(R.id.id_account_category_layout)
+        picker.setItems(data).setPickerId(R.id.id_account_category_layout)
             .setTitle(R.string.choose_account_category)
-            .setOnOptionSelectedListener(this).setSelectedPosition(selectedAccountCategoryIndex);
+            .setListener(this).setSelectedIndex(selectedAccountCategoryIndex);
         picker.show();
     }
 
@@ -414,10 +414,10 @@ public class MerchantSettlementFragment extends
      */
     public boolean validateInputs() {
         if (StringUtils.isBlank(mTvAccountCategory.getText())) {
-            ViewUtils.showTip(mTvAccountCategory, "请选择账户类型");
+            ViewUtils.showError(mTvAccountCategory, "请选择账户类型");
             return false;
         } else if (StringUtils.isBlank(mTvSubbranchName.getText())) {
-            ViewUtils.showTip(mTvSubbranchName, "请输入开户支行名称");
+            ViewUtils.showError(mTvSubbranchName, "请输入开户支行名称");
             return false;
         }
         String bankcardNo = tvBankCardNo.getText().toString();
@@ -427,22 +427,22 @@ public class MerchantSettlementFragment extends
         switch (accountType) {
             case COMPANY:
                 if (StringUtils.isBlank(bankcardNo)) {
-                    ViewUtils.showTip(tvBankCardNo, "请输入对公账户");
+                    ViewUtils.showError(tvBankCardNo, "请输入对公账户");
                     tvBankCardNo.setSelection(tvBankCardNo.length());
                     return false;
                 } else if (StringUtils.isBlank(mTvCompanyName.getText())) {
-                    ViewUtils.showTip(mTvCompanyName, "请输入企业名称");
+                    ViewUtils.showError(mTvCompanyName, "请输入企业名称");
                     return false;
                 }
                 accountName = mTvCompanyName.getText().toString();
                 break;
             case PERSONAL:
                 if (StringUtils.isBlank(bankcardNo)) {
-                    ViewUtils.showTip(tvBankCardNo, "请输入银行卡号");
+                    ViewUtils.showError(tvBankCardNo, "请输入银行卡号");
                     tvBankCardNo.setSelection(tvBankCardNo.length());
                     return false;
                 } else if (StringUtils.countNonSpace(tvOpenAccountPeople.getText()) == 0) {
-                    ViewUtils.showTip(tvOpenAccountPeople, "请输入开户人");
+                    ViewUtils.showError(tvOpenAccountPeople, "请输入开户人");
                     tvOpenAccountPeople.setSelection(0);
                     return false;
                 }
@@ -450,19 +450,19 @@ public class MerchantSettlementFragment extends
                 break;
         }
         if (StringUtils.isBlank(mTvContactNumber.getText())) {
-            ViewUtils.showTip(mTvContactNumber, "请输入银行预留电话");
+            ViewUtils.showError(mTvContactNumber, "请输入银行预留电话");
             return false;
         }
         String mobile = mTvContactNumber.getText().toString();
         if (StringUtils.isBlank(mTvCredentialsType.getText())) {
-            ViewUtils.showTip(mTvCredentialsType, "请选择证件类型");
+            ViewUtils.showError(mTvCredentialsType, "请选择证件类型");
             return false;
         } else {
             // Format is checked only for the ID-card type, after spaces are removed. Other
             // certificate types need only a chosen type, and their number may even be empty.
-            if (IdType.from(mTvCredentialsType.getText().toString()) == IdType.ID_CARD
+            if (IdType.fromLabel(mTvCredentialsType.getText().toString()) == IdType.ID_CARD
                 && !ValidationUtils.isIdCard(StringUtils.removeSpaces(tvIdCard.getText()))) {
-                ViewUtils.showTip(tvIdCard, "请输入合法法人身份证号");
+                ViewUtils.showError(tvIdCard, "请输入合法法人身份证号");
                 tvIdCard.setSelection(tvIdCard.length());
                 return false;
             }
@@ -495,7 +495,7 @@ public class MerchantSettlementFragment extends
         getRequest().setMobile(mobile);
         // The certificate type is recovered from the label shown in the field. IdType.from must
         // map back every label set by onOptionSelected and the fill methods.
-        getRequest().setCertificateType(IdType.from(mTvCredentialsType.getText().toString()).getCode());
+        getRequest().setCertificateType(IdType.fromLabel(mTvCredentialsType.getText().toString()).getCode());
         getRequest().setCertificateNo(idCard);
     }
 
@@ -515,7 +515,7 @@ public class MerchantSettlementFragment extends
         request.setCardNo(StringUtils.removeSpaces(tvBankCardNo.getText()));
         request.setAccountHolder(accountName);
         request.setMobile(mobile);
-        request.setCertificateType(IdType.from(mTvCredentialsType.getText().toString()).getCode());
+        request.setCertificateType(IdType.fromLabel(mTvCredentialsType.getText().toString()).getCode());
         request.setCertificateNo(idCard);
         presenter.modifySettlement(request);
     }
@@ -546,7 +546,7 @@ public class MerchantSettlementFragment extends
             char lastCharacterTyped = editable.charAt(editable.length() - 1);
             if (ValidationUtils.isChineseOnly(String.valueOf(lastCharacterTyped))) {
                 editable.delete(editable.length() - 1, editable.length());
-            } else if (IdType.from(mTvCredentialsType.getText().toString()) != IdType.PASSPORT
+            } else if (IdType.fromLabel(mTvCredentialsType.getText().toString()) != IdType.PASSPORT
                 && !Character.isDigit(lastCharacterTyped)) {
                 if (lastCharacterTyped != 'x' && lastCharacterTyped != 'X') {
                     editable.delete(editable.length() - 1, editable.length());
@@ -594,12 +594,12 @@ public class MerchantSettlementFragment extends
         }
         // The arrow drawable marks the picker rows as tappable. disableEditing removes it with the
         // clickability.
-        ViewUtils.setRightDrawable(R.drawable.more, mTvAccountCategory);
-        ViewUtils.setRightDrawable(R.drawable.more, mOpenAccountBank);
-        ViewUtils.setRightDrawable(R.drawable.more, mTvCredentialsType);
+        ViewUtils.setArrowDrawable(R.drawable.more, mTvAccountCategory);
+        ViewUtils.setArrowDrawable(R.drawable.more, mOpenAccountBank);
+        ViewUtils.setArrowDrawable(R.drawable.more, mTvCredentialsType);
         // Every EditText under the root view is covered, so fields added to the layout follow this
         // mode automatically.
-        List<EditText> editTexts = ViewUtils.findViewsByType((ViewGroup) getView(), EditText.class);
+        List<EditText> editTexts = ViewUtils.findChildrenOfType((ViewGroup) getView(), EditText.class);
         for (EditText c : editTexts) {
             c.setFocusable(true);
             c.setFocusableInTouchMode(true);
@@ -621,10 +621,10 @@ public class MerchantSettlementFragment extends
             mSpace.setVisibility(View.GONE);
             mSwitchLayout.setVisibility(View.GONE);
         }
-        ViewUtils.setRightDrawable(null, mTvAccountCategory);
-        ViewUtils.setRightDrawable(null, mOpenAccountBank);
-        ViewUtils.setRightDrawable(null, mTvCredentialsType);
-        List<EditText> editTexts = ViewUtils.findViewsByType((ViewGroup) getView(), EditText.class);
+        ViewUtils.setArrowDrawable(null, mTvAccountCategory);
+        ViewUtils.setArrowDrawable(null, mOpenAccountBank);
+        ViewUtils.setArrowDrawable(null, mTvCredentialsType);
+        List<EditText> editTexts = ViewUtils.findChildrenOfType((ViewGroup) getView(), EditText.class);
         for (EditText c : editTexts) {
             c.setFocusable(false);
             c.setFocusableInTouchMode(false);

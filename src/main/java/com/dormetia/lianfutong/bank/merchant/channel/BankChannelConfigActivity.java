@@ -95,8 +95,8 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelConfigPre
         DividerItemDecoration divider = new DividerItemDecoration(1);
         // Divider thickness is 0.5dp converted to pixels for this screen.
         divider.setSpacing((float) DensityUtils.dp2px(this, 0.5f));
-        divider.setDivider(ContextCompat.a(this, R.color.line_bg));
-        mRecyclerView.a(divider);
+        divider.setDivider(ContextCompat.getDrawable(this, R.color.line_bg));
+        mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
 
         ItemClickSupport.attach(mRecyclerView).setOnItemClickListener(this);
@@ -159,7 +159,7 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelConfigPre
                 mTvAuditRecord.setTextColor(Color.WHITE);
                 mTvAuditRecord.setBackgroundResource(R.drawable.shape_bank_channel_config_right_selected);
 
-                mTvAlreadyConfig.setTextColor(ContextCompat.c(this, R.color.main_color_enable));
+                mTvAlreadyConfig.setTextColor(ContextCompat.getColor(this, R.color.main_color_enable));
                 mTvAlreadyConfig.setBackgroundResource(R.drawable.shape_bank_channel_config_left_unselect);
 
                 presenter.loadAuditConfigs(request);
@@ -170,7 +170,7 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelConfigPre
                 mTvAlreadyConfig.setTextColor(Color.WHITE);
                 mTvAlreadyConfig.setBackgroundResource(R.drawable.shape_bank_channel_config_left_selected);
 
-                mTvAuditRecord.setTextColor(ContextCompat.c(this, R.color.main_color_enable));
+                mTvAuditRecord.setTextColor(ContextCompat.getColor(this, R.color.main_color_enable));
                 mTvAuditRecord.setBackgroundResource(R.drawable.shape_bank_channel_config_right_unselect);
 
                 presenter.loadConfigs(request);

@@ -30,7 +30,7 @@ public class BankChannelConfigActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout. Both tabs route through
     // DebouncingOnClickListener to target.onClick.
     view = Utils.findRequiredView(source, R.id.id_tv_audit_record, "field 'mTvAuditRecord' and method 'onClick'");
-    target.mTvAuditRecord = Utils.c(view, R.id.id_tv_audit_record, "field 'mTvAuditRecord'", TextView.class);
+    target.mTvAuditRecord = Utils.castView(view, R.id.id_tv_audit_record, "field 'mTvAuditRecord'", TextView.class);
     auditRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class BankChannelConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_tv_already_config, "field 'mTvAlreadyConfig' and method 'onClick'");
-    target.mTvAlreadyConfig = Utils.c(view, R.id.id_tv_already_config, "field 'mTvAlreadyConfig'", TextView.class);
+    target.mTvAlreadyConfig = Utils.castView(view, R.id.id_tv_already_config, "field 'mTvAlreadyConfig'", TextView.class);
     alreadyConfigView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class BankChannelConfigActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRecyclerView = Utils.b(source, R.id.id_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipyRefreshLayout = Utils.b(source, R.id.id_refresh_layout, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
-    target.mTitleBar = Utils.b(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.id_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipyRefreshLayout = Utils.findRequiredViewAsType(source, R.id.id_refresh_layout, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class MerchantDetailActivity extends BaseActivity {
 
         // A new detail fragment is added, and the status check runs, only when this returns null.
         // Otherwise the returned fragment is reused.
-        detailFragment = (MerchantDetailFragment) getSupportFragmentManager().a(R.id.id_content);
+        detailFragment = (MerchantDetailFragment) getSupportFragmentManager().findFragmentById(R.id.id_content);
 
         if (detailFragment == null) {
             // Precondition: the launching intent carries this extra, because its status is read
@@ -58,7 +58,7 @@ public class MerchantDetailActivity extends BaseActivity {
             // The right title-bar view stays visible only for merchants whose status maps to
             // ENABLED.
             if (MerchantState.codeOf(merchantInfo.getStatus()) != MerchantState.ENABLED) {
-                mTitleBar.getRightView().setVisibility(View.GONE);
+                mTitleBar.getRightText().setVisibility(View.GONE);
             }
 
             detailFragment = MerchantDetailFragment.newInstance();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.b.h;
+import com.squareup.otto.Subscribe;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
@@ -30,7 +30,7 @@ import com.dormetia.lianfutong.model.MerchantState;
 import com.dormetia.lianfutong.model.PassType;
 import com.dormetia.lianfutong.utils.ClickFilter;
 import com.dormetia.lianfutong.utils.DensityUtils;
-import com.dormetia.lianfutong.utils.SpaceItemDecoration;
+import com.dormetia.lianfutong.utils.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class MerchantDetailFragment extends DormetiaFragment<MerchantDetailPrese
         }
     }
 
-    @h
+    @Subscribe
     public void onEditSuccess(AgentAppMerchantInfo merchantInfo) {
         this.merchantInfo = merchantInfo;
         bindMerchantInfo(merchantInfo);
@@ -226,12 +226,12 @@ public class MerchantDetailFragment extends DormetiaFragment<MerchantDetailPrese
             ConfigPhotoAdapter adapter = new ConfigPhotoAdapter(getActivity(), photos);
             adapter.setEditable(false);
             mRecyclerView.setAdapter(adapter);
-            SpaceItemDecoration divider = new SpaceItemDecoration(0);
+            DividerItemDecoration divider = new DividerItemDecoration(0);
             // The 14.5 dp gap is converted to pixels for the current density, e.g. 29 px at
             // density 2.0.
-            divider.setSpace((float) DensityUtils.dp2px(getActivity(), 14.5F));
-            divider.setDivider(ContextCompat.a(getActivity(), android.R.color.white));
-            mRecyclerView.a(divider);
+            divider.setSpacing((float) DensityUtils.dp2px(getActivity(), 14.5F));
+            divider.setDivider(ContextCompat.getDrawable(getActivity(), android.R.color.white));
+            mRecyclerView.addItemDecoration(divider);
             // Two columns, so the four photos form a 2x2 grid.
             mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             photos.add(BankQualificationPhoto.ONE);
@@ -261,7 +261,7 @@ public class MerchantDetailFragment extends DormetiaFragment<MerchantDetailPrese
         startActivity(intent);
     }
 
-    @h
+    @Subscribe
     public void updateBankNumber(String bankNumber) {
         mTvBankNumber.setText(bankNumber);
     }

@@ -31,12 +31,12 @@ import com.dormetia.lianfutong.model.Province;
 import com.dormetia.lianfutong.photo.AlbumCameraActivity;
 import com.dormetia.lianfutong.utils.CityPicker;
 import com.dormetia.lianfutong.utils.ClickFilter;
-import com.dormetia.lianfutong.utils.ContactValidator;
 import com.dormetia.lianfutong.utils.DensityUtils;
 import com.dormetia.lianfutong.utils.DividerItemDecoration;
 import com.dormetia.lianfutong.utils.ItemClickSupport;
 import com.dormetia.lianfutong.utils.KeyboardUtils;
 import com.dormetia.lianfutong.utils.StringUtils;
+import com.dormetia.lianfutong.utils.ValidationUtils;
 import com.dormetia.lianfutong.utils.ToastUtils;
 import com.dormetia.lianfutong.utils.weight.PickerContract;
 import com.squareup.otto.Subscribe;
@@ -157,7 +157,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
         //添加分割线代码
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(0);
         dividerDecoration.setSpacing((float) DensityUtils.dp2px(this, 14.5f));
-        dividerDecoration.setDivider(ContextCompat.getColor(this, android.R.color.white));
+        dividerDecoration.setDivider(ContextCompat.getDrawable(this, android.R.color.white));
         mRecyclerView.addItemDecoration(dividerDecoration);
         //设置布局管理器
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -190,7 +190,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
     public void setClick(View view) {
         // The keyboard is hidden before the filter runs, so even a dropped repeat tap dismisses
         // it.
-        KeyboardUtils.hide(this);
+        KeyboardUtils.hideKeyboard(this);
         // Repeated taps on the same view of this screen are dropped.
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view))
             return;
@@ -204,8 +204,8 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
         case R.id.fragment_base_info_merchant_employeell: {
             PickerContract.OptionPicker picker = new PickerContract.OptionPicker(this);
             // employees stays null until the list has loaded.
-            picker.setData(employees)
-                    .setRequestCode(R.id.fragment_base_info_merchant_employeell)
+            picker.setItems(employees)
+                    .setPickerId(R.id.fragment_base_info_merchant_employeell)
                     .setTitle(R.string.choose_clerk)
                     .setListener(this)
                     .setSelectedIndex(selectedEmployeeIndex);
@@ -230,10 +230,10 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
             ToastUtils.showShort(this, "联系人姓名不能为空！");
         else if (StringUtils.isBlank(VdsAgent.trackEditTextSilent(contactPhone)))
             ToastUtils.showShort(this, "联系人手机号不能为空！");
-        else if (!ContactValidator.isPhoneNumber(VdsAgent.trackEditTextSilent(contactPhone).toString().trim()))
+        else if (!ValidationUtils.isPhoneNumber(VdsAgent.trackEditTextSilent(contactPhone).toString().trim()))
             ToastUtils.showShort(this, "联系人手机号格式不正确！");
         else if (!StringUtils.isBlank(VdsAgent.trackEditTextSilent(contactEmail))
-                && !ContactValidator.isEmail(VdsAgent.trackEditTextSilent(contactEmail).toString().trim()))
+                && !ValidationUtils.isEmail(VdsAgent.trackEditTextSilent(contactEmail).toString().trim()))
             ToastUtils.showShort(this, "联系人邮箱格式不正确！");
         else {
             uploadedPhotos.clear();
@@ -356,7 +356,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
     }
 
     @Override
-    public void onEmployeeSelected(int requestCode, int selectedIndex, int startIndex, int endIndex) {
+    public void onOptionSelected(int requestCode, int selectedIndex, int startIndex, int endIndex) {
         switch (requestCode) {
         case R.id.fragment_base_info_merchant_employeell:
             // selectedIndex is used as a position in employees, which is filled only after

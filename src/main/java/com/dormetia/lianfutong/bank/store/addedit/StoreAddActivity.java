@@ -143,7 +143,7 @@ public class StoreAddActivity extends BaseActivity {
         stepItems.add(qualificationPhoto);
         // The current step here is 1-based, while Step values are offset by one in updateStepView.
         mStepView
-                .setStepItems(stepItems)
+                .setSteps(stepItems)
                 .setTextSize(11)
                 .setCompletedTextColor(ContextCompat.getColor(getBaseContext(), R.color.completed_text_color))
                 .setUncompletedTextColor(ContextCompat.getColor(getBaseContext(), R.color.uncompleted_text_color))
@@ -230,7 +230,7 @@ public class StoreAddActivity extends BaseActivity {
             int state = i <= currentStep ? 1 : -1;
             stepItems.get(i).setState(state);
         }
-        mStepView.setStepItems(stepItems).setCurrentStep(currentStep + 1);
+        mStepView.setSteps(stepItems).setCurrentStep(currentStep + 1);
     }
 
     public ScrollView getScrollView() {

@@ -26,7 +26,7 @@ public class StoreAddPresenter extends BasePresenter<StoreAddContract.View2> imp
     params.put("service", "agent_app_upload_file");
     params.put("files", filePath);
 
-    PictureClient.create(context).uploadFiles(params, new ResultCallback<String>() {
+    PictureClient.create2(context).uploadFiles(params, new ResultCallback<String>() {
       @Override
       public void onSuccess(String data) {
         if (mView != null)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.b.h;
+import com.squareup.otto.Subscribe;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
@@ -177,7 +177,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
 
         DividerItemDecoration decoration = new DividerItemDecoration(0);
         decoration.setSpacing((float) DensityUtils.dp2px(StoreEditActivity.this, 14.5f));
-        decoration.setDivider(android.support.v4.content.d.a(StoreEditActivity.this, android.R.color.white));
+        decoration.setDivider(android.support.v4.content.ContextCompat.getDrawable(StoreEditActivity.this, android.R.color.white));
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setLayoutManager(new GridLayoutManager(StoreEditActivity.this, 2));
 
@@ -380,7 +380,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
         }
     }
 
-    @h
+    @Subscribe
     public void onSelectPhoto(Pair<String, Integer> pair) {
 
         // instanceof also rejects a null path.

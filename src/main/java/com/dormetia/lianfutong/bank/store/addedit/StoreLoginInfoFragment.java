@@ -49,7 +49,7 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
         }
 
         // Assumes the host is StoreAddActivity.
-        KeyboardUtils.hideActivityKeyboard(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         ((StoreAddActivity) getActivity()).backStep();
     }
 
@@ -67,7 +67,7 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
         // example "ab c" counts 3 and fails.
         int length = StringUtils.countNonSpace(VdsAgent.trackEditTextSilent(mTvLoginName));
         if (length > 0 && length < 6) {
-            ViewUtils.showErrorRes(mTvLoginName, R.string.login_name_error_hint);
+            ViewUtils.showError(mTvLoginName, R.string.login_name_error_hint);
             mTvLoginName.setSelection(length);
         } else if (ValidationUtils.isChineseOnly(VdsAgent.trackEditTextSilent(mTvLoginName).toString())) {
             ViewUtils.showError(mTvLoginName, "门店登录名不能包含汉字");
@@ -147,7 +147,7 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
         }
     }
 
-    public static StoreLoginInfoFragment newInstance10() {
+    public static StoreLoginInfoFragment newInstance() {
 
         return new StoreLoginInfoFragment();
     }

@@ -46,7 +46,7 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
         loginPasswordWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
-                fragment.onTextChanged(Utils.castParam(p1, "onTextChanged", 0, "onTextChanged", 0));
+                fragment.onTextChanged(Utils.castParam(p1, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
             }
 
             @Override
@@ -66,7 +66,7 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
         confirmPasswordWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
-                fragment.onTextChanged(Utils.castParam(p1, "onTextChanged", 0, "onTextChanged", 0));
+                fragment.onTextChanged(Utils.castParam(p1, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
             }
 
             @Override

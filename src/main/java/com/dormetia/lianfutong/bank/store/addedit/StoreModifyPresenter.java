@@ -85,7 +85,7 @@ public class StoreModifyPresenter extends BasePresenter<StoreModifyContract.View
     params.put("service", "agent_app_upload_file");
     params.put("files", filePath);
 
-    PictureClient.create(context).uploadFiles(params, new ResultCallback<String>() {
+    PictureClient.create2(context).uploadFiles(params, new ResultCallback<String>() {
       @Override
       public void onSuccess(String data) {
         if (mView != null)

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.b.h;
+import com.squareup.otto.Subscribe;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.bank.incoming.PhotoAdapter;
 import com.dormetia.lianfutong.base.DormetiaApplication;
@@ -188,7 +188,7 @@ public class StorePhotoFragment extends StepFragment<StoreAddPresenter, BankStor
         }
     }
 
-    @h
+    @Subscribe
     public void onSelectPhoto(Pair<String, Integer> path) {
         if (path.first instanceof String) {
             photoAdapter.onPhotoPicked(path);

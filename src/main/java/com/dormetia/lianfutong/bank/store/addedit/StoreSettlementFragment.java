@@ -50,7 +50,7 @@ import java.util.List;
  *
  */
 public class StoreSettlementFragment extends StepFragment<SettlementEditPresenter, BankStoreAddRequest> implements
-		CompoundButton.OnCheckedChangeListener, SettlementEditContract.View2, PickerListener {
+		CompoundButton.OnCheckedChangeListener, SettlementEditContract.View, PickerListener {
 
 	@BindView(R.id.id_tv_next_step)
 	TextView mTvNextStep;
@@ -191,8 +191,8 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		// Must run after the helper swap so the values land in the newly inflated fields.
 		inputHelper.fillBankInfo(merchantInfo.getCardNo(), merchantInfo.getMobile(), merchantInfo.getAccountHolder());
 
-		if (IdType.parse(merchantInfo.getCertificateType()) != null) {
-			mTvCredentialsType.setText(IdType.parse(merchantInfo.getCertificateType()).getLabel());
+		if (IdType.fromCode(merchantInfo.getCertificateType()) != null) {
+			mTvCredentialsType.setText(IdType.fromCode(merchantInfo.getCertificateType()).getLabel());
 		}
 		tvIdCard.setText(merchantInfo.getCertificateNo());
 	}
@@ -215,7 +215,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 
 	@OnClick(R.id.id_previous_step)
 	public void previousStep(View view) {
-		KeyboardUtils.hideSoftInput(getActivity());
+		KeyboardUtils.hideKeyboard(getActivity());
 		if (ClickFilter.getInstance().isDoubleClick(StoreSettlementFragment.this.getClass().getName(), view)) {
 			return;
 		}
@@ -229,7 +229,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 
 	@OnClick(R.id.id_next_step)
 	public void nextStep(View view) {
-		KeyboardUtils.hideSoftInput(getActivity());
+		KeyboardUtils.hideKeyboard(getActivity());
 		// Re-entry from a double tap is dropped per class name and view.
 		if (ClickFilter.getInstance().isDoubleClick(StoreSettlementFragment.this.getClass().getName(), view)) {
 			return;
@@ -251,7 +251,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		if (getActivity() == null) {
 			return;
 		}
-		KeyboardUtils.hideSoftInput(getActivity());
+		KeyboardUtils.hideKeyboard(getActivity());
 		if (ClickFilter.getInstance().isDoubleClick(StoreSettlementFragment.this.getClass().getName(), view)) {
 			return;
 		}
@@ -259,7 +259,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		List<RuralCreditBank> data = Arrays.asList(RuralCreditBank.values());
 
 		OptionPicker picker = new OptionPicker(getActivity());
-		picker.setData(data).setPickerId(R.id.id_bank_layout).setTitle(R.string.choose_open_account_bank).setOnPickListener(this).setSelectedIndex(selectedBankIndex);
+		picker.setItems(data).setPickerId(R.id.id_bank_layout).setTitle(R.string.choose_open_account_bank).setListener(this).setSelectedIndex(selectedBankIndex);
 
 		picker.show();
 	}
@@ -269,14 +269,14 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		if (getActivity() == null) {
 			return;
 		}
-		KeyboardUtils.hideSoftInput(getActivity());
+		KeyboardUtils.hideKeyboard(getActivity());
 		if (ClickFilter.getInstance().isDoubleClick(StoreSettlementFragment.this.getClass().getName(), view)) {
 			return;
 		}
 
 		List<IdType> data = Arrays.asList(IdType.values());
 		OptionPicker picker = new OptionPicker(getActivity());
-		picker.setData(data).setPickerId(R.id.id_credentials_type_layout).setTitle(R.string.choose_credentials_category).setOnPickListener(this).setSelectedIndex(credentialsTypeIndex);
+		picker.setItems(data).setPickerId(R.id.id_credentials_type_layout).setTitle(R.string.choose_credentials_category).setListener(this).setSelectedIndex(credentialsTypeIndex);
 
 		picker.show();
 	}
@@ -286,14 +286,14 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		if (getActivity() == null) {
 			return;
 		}
-		KeyboardUtils.hideSoftInput(getActivity());
+		KeyboardUtils.hideKeyboard(getActivity());
 		if (ClickFilter.getInstance().isDoubleClick(StoreSettlementFragment.this.getClass().getName(), view)) {
 			return;
 		}
 
 		List<String> data = Arrays.asList(getResources().getStringArray(R.array.array_account_category));
 		OptionPicker picker = new OptionPicker(getActivity());
-		picker.setData(data).setPickerId(R.id.id_account_category_layout).setTitle(R.string.choose_account_category).setOnPickListener(this).setSelectedIndex(accountCategoryIndex);
+		picker.setItems(data).setPickerId(R.id.id_account_category_layout).setTitle(R.string.choose_account_category).setListener(this).setSelectedIndex(accountCategoryIndex);
 
 		picker.show();
 	}
@@ -308,7 +308,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 	}
 
 	@Override
-	public void onOptionPicked(int picker, int wheelIndex, int secondWheelIndex, int thirdWheelIndex) {
+	public void onOptionSelected(int picker, int wheelIndex, int secondWheelIndex, int thirdWheelIndex) {
 		switch (picker) {
 			case R.id.id_bank_layout:
 				// Indices map back through values(), the same array the picker was filled from, so
@@ -365,7 +365,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 			if (ValidationUtils.isChineseOnly(String.valueOf(lastChar))) {
 				s.delete(s.length() - 1, s.length());
 			} else {
-				if (IdType.parse(mTvCredentialsType.getText().toString()) != IdType.PASSPORT &&
+				if (IdType.fromLabel(mTvCredentialsType.getText().toString()) != IdType.PASSPORT &&
 						!Character.isDigit(lastChar)) {
 					if (!(lastChar == 'x' || lastChar == 'X')) {
 						s.delete(s.length() - 1, s.length());
@@ -411,9 +411,9 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		if (source == Source.STORE_EDIT) {
 			mSwitchLayout.setVisibility(View.VISIBLE);
 		}
-		ViewUtils.setRightDrawable(R.drawable.more, mTvAccountType);
-		ViewUtils.setRightDrawable(R.drawable.more, mOpenAccountBank);
-		ViewUtils.setRightDrawable(R.drawable.more, mTvCredentialsType);
+		ViewUtils.setArrowDrawable(R.drawable.more, mTvAccountType);
+		ViewUtils.setArrowDrawable(R.drawable.more, mOpenAccountBank);
+		ViewUtils.setArrowDrawable(R.drawable.more, mTvCredentialsType);
 
 		// Walks the whole fragment view, so EditTexts inside the helper's container are toggled
 		// too.
@@ -434,9 +434,9 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		if (source == Source.STORE_EDIT) {
 			mSwitchLayout.setVisibility(View.GONE);
 		}
-		ViewUtils.setRightDrawable(null, mTvAccountType);
-		ViewUtils.setRightDrawable(null, mOpenAccountBank);
-		ViewUtils.setRightDrawable(null, mTvCredentialsType);
+		ViewUtils.setArrowDrawable(null, mTvAccountType);
+		ViewUtils.setArrowDrawable(null, mOpenAccountBank);
+		ViewUtils.setArrowDrawable(null, mTvCredentialsType);
 		List<EditText> etList1 = ViewUtils.findChildrenOfType((ViewGroup) getView(), EditText.class);
 		for (EditText et : etList1) {
 			et.setFocusable(false);
@@ -498,7 +498,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 			} else if (validateInput()) {
 				if (StringUtils.isBlank(mTvCredentialsType.getText())) {
 					ViewUtils.showError(mTvCredentialsType, "请选择证件类型");
-				} else if (IdType.parse(mTvCredentialsType.getText().toString()) == IdType.ID_CARD &&
+				} else if (IdType.fromLabel(mTvCredentialsType.getText().toString()) == IdType.ID_CARD &&
 						!ValidationUtils.isIdCard(StringUtils.removeSpaces(tvIdCard.getText()))) {
 					ViewUtils.showError(tvIdCard, "请输入合法法人身份证号");
 				} else {
@@ -528,7 +528,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 			request.setCardNo(StringUtils.removeSpaces(mTvBankCardNo.getText()));
 			request.setAccountHolder(StringUtils.removeSpaces(mTvAccountHolder.getText()));
 			request.setMobile(StringUtils.removeSpaces(mTvContactNumber.getText()));
-			request.setCertificateType(IdType.parse(mTvCredentialsType.getText().toString()).getCode());
+			request.setCertificateType(IdType.fromLabel(mTvCredentialsType.getText().toString()).getCode());
 			request.setCertificateNo(StringUtils.removeSpaces(tvIdCard.getText()));
 			request.setStoreCode(storeInfo.getStoreCode());
 			presenter.modifySettlement(request);
@@ -544,7 +544,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 			request.setCardNo(StringUtils.removeSpaces(mTvBankCardNo.getText()));
 			request.setAccountHolder(StringUtils.removeSpaces(mTvAccountHolder.getText()));
 			request.setMobile(StringUtils.removeSpaces(mTvContactNumber.getText()));
-			request.setCertificateType(IdType.parse(mTvCredentialsType.getText().toString()).getCode());
+			request.setCertificateType(IdType.fromLabel(mTvCredentialsType.getText().toString()).getCode());
 			request.setCertificateNo(StringUtils.removeSpaces(tvIdCard.getText()));
 		}
 
@@ -560,8 +560,8 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 			mTvBankCardNo.setText(storeInfo.getCardNo());
 			mTvAccountHolder.setText(storeInfo.getAccountHolder());
 			mTvContactNumber.setText(storeInfo.getMobile());
-			if (IdType.parse(storeInfo.getCertificateType()) != null) {
-				mTvCredentialsType.setText(IdType.parse(storeInfo.getCertificateType()).getLabel());
+			if (IdType.fromCode(storeInfo.getCertificateType()) != null) {
+				mTvCredentialsType.setText(IdType.fromCode(storeInfo.getCertificateType()).getLabel());
 			}
 			// The certificate type is parsed from the stored value here, but the validation and
 			// submit paths parse the label shown in mTvCredentialsType.

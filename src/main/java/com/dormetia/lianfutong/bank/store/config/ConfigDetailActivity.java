@@ -203,7 +203,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 			mTvDetailAddressText.setText(R.string.merchant_detail_address);
 		}
 
-		ViewUtils.setDrawableRight(null, mTvAddress);
+		ViewUtils.setArrowDrawable(null, mTvAddress);
 		int passTypeCode = configureCommonAudit.getPassType();
 		PassType passType = PassType.typeOf(passTypeCode);
 
@@ -305,7 +305,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 					mTvConsumerHotline.setText(configureAlipaySettlementAudit.getCustomerPhone());
 					
 					mTvContactType.setText(ContactType2.fromCode(configureAlipaySettlementAudit.getContactType()).toString());
-					ViewUtils.setDrawableRight(null, mTvContactType);
+					ViewUtils.setArrowDrawable(null, mTvContactType);
 					mTvPrincipalName.setText(configureAlipaySettlementAudit.getContactName());
 					mTvIdCardNumber.setText(configureAlipaySettlementAudit.getCertificateNo());
 
@@ -391,7 +391,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 					mTvAuditor.setText(configureCommonAudit.getAuditor());
 
 					mTvCheckTime.setText(DateUtils
-							.formatMillis(Long.valueOf(configureCommonAudit.getGmtAudited())));
+							.formatDate(Long.valueOf(configureCommonAudit.getGmtAudited())));
 					ImageLoader.loadResource(this, R.drawable.fail, mIvState);
 					break;
 
@@ -407,7 +407,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 
 					mTvAuditor.setText(configureCommonAudit.getAuditor());
 					mTvCheckTime.setText(DateUtils
-							.formatMillis(Long.valueOf(configureCommonAudit.getGmtAudited())));
+							.formatDate(Long.valueOf(configureCommonAudit.getGmtAudited())));
 					ImageLoader.loadResource(this, R.drawable.pass, mIvState);
 					break;
 			}
@@ -467,7 +467,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 					mTvDetailAddressText.setText(R.string.store_detail_address);
 				}
 
-				ViewUtils.setDrawableRight(null, mTvAddress);
+				ViewUtils.setArrowDrawable(null, mTvAddress);
 
 				if (!StringUtils.isBlank(response.getTradeTypeName())) {
 					if (response.getTradeTypeName().contains(",")){
@@ -499,7 +499,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 		mTvRateName.setText(getString(R.string.channel_name_rate, response2.getAlipayRateName(), response2.getAlipayRate() == null ? "" : response2.getAlipayRate().setScale(2, BigDecimal.ROUND_HALF_UP)));
 
 		mTvContactType.setText(ContactType2.fromCode(response2.getContactType()).toString());
-		ViewUtils.setDrawableRight(null, mTvContactType);
+		ViewUtils.setArrowDrawable(null, mTvContactType);
 		mTvPrincipalName.setText(response2.getContactName());
 		mTvIdCardNumber.setText(response2.getCertificateNo());
 

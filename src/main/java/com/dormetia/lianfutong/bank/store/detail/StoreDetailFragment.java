@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.b.h;
+import com.squareup.otto.Subscribe;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
@@ -236,7 +236,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
                     .setPickerId(R.id.id_alipay_config_layout)
                     .setTitle(R.string.choose_pay_config)
                     .setListener(this)
-                    .setSelectedPosition(alipayIndex);
+                    .setSelectedIndex(alipayIndex);
                 optionPicker.show();
                 break;
             }
@@ -246,7 +246,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
                     .setPickerId(R.id.id_wechat_config_layout)
                     .setTitle(R.string.choose_pay_config)
                     .setListener(this)
-                    .setSelectedPosition(wechatIndex);
+                    .setSelectedIndex(wechatIndex);
                 optionPicker.show();
                 break;
             }
@@ -390,7 +390,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
         }
     }
 
-    @h
+    @Subscribe
     public void update(AgentAppStoreInfo storeInfo) {
         // Shows a success toast, then rebinds with the edited store info.
         ToastUtils.showShort(getActivity(), "修改成功");
@@ -403,7 +403,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
         AppBus.getInstance().unregister(this);
     }
 
-    @h
+    @Subscribe
     public void updateBankNumber(String bankNumber) {
         // Only the text changes; storeInfo keeps its old card number.
         mTvBankNumber.setText(bankNumber);

@@ -75,7 +75,7 @@ public class BankInfoConfigFragment
     private int wechatPosition;
     private int alipayPosition;
 
-    public static BankInfoConfigFragment newInstance14(Params param) {
+    public static BankInfoConfigFragment newInstance(Params param) {
         BankInfoConfigFragment fragment = new BankInfoConfigFragment();
         Bundle args = new Bundle();
         args.putParcelable("key_params", param);
@@ -91,7 +91,7 @@ public class BankInfoConfigFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Needs the Params from newInstance14 under "key_params"; without them this method throws.
+        // Needs the Params from newInstance under "key_params"; without them this method throws.
         Params param = getArguments().getParcelable("key_params");
         Source source = param.getSource();
         String storeCode = param.getStoreCode();
@@ -199,7 +199,7 @@ public class BankInfoConfigFragment
                 // A rate can only be picked after the channel list has loaded and a channel name
                 // is shown.
                 if (platformPasses == null || StringUtils.isBlank(mTvChannelName.getText())) {
-                    ViewUtils.showHint(mTvChannelName, R.string.please_select_channel);
+                    ViewUtils.showError(mTvChannelName, R.string.please_select_channel);
                 } else if (alipayRates == null || alipayRates.isEmpty()) {
                     ToastUtils.showShort(getActivity(), R.string.none);
                 } else {
@@ -242,27 +242,27 @@ public class BankInfoConfigFragment
 
     private void showChannelDialog() {
         PickerContract.OptionPicker pickerDialog = new PickerContract.OptionPicker(getActivity());
-        pickerDialog.setItems(platformPasses).setId(R.id.id_channel_layout)
+        pickerDialog.setItems(platformPasses).setPickerId(R.id.id_channel_layout)
                 .setTitle(R.string.please_select_channel)
-                .setSelectedPosition(channelPosition)
+                .setSelectedIndex(channelPosition)
                 .setListener(this);
         pickerDialog.show();
     }
 
     private void showWechatRateDialog() {
         PickerContract.OptionPicker pickerDialog = new PickerContract.OptionPicker(getActivity());
-        pickerDialog.setItems(wechatRates).setId(R.id.id_wechat_layout)
+        pickerDialog.setItems(wechatRates).setPickerId(R.id.id_wechat_layout)
                 .setTitle(R.string.select_wechat_rate)
-                .setSelectedPosition(wechatPosition)
+                .setSelectedIndex(wechatPosition)
                 .setListener(this);
         pickerDialog.show();
     }
 
     private void showAlipayRateDialog() {
         PickerContract.OptionPicker pickerDialog = new PickerContract.OptionPicker(getActivity());
-        pickerDialog.setItems(alipayRates).setId(R.id.id_alipay_layout)
+        pickerDialog.setItems(alipayRates).setPickerId(R.id.id_alipay_layout)
                 .setTitle(R.string.select_alipay_rate)
-                .setSelectedPosition(alipayPosition)
+                .setSelectedIndex(alipayPosition)
                 .setListener(this);
         pickerDialog.show();
     }
@@ -321,7 +321,7 @@ public class BankInfoConfigFragment
     }
 
     @Override
-    public void onRateItemSelected(int id, int position, int count, int selectedItem) {
+    public void onOptionSelected(int id, int position, int count, int selectedItem) {
         switch (id) {
             case R.id.id_channel_layout:
                 // Rate ids belong to the previous channel, so both are cleared before the new
@@ -385,7 +385,7 @@ public class BankInfoConfigFragment
             return;
         }
         if (StringUtils.isBlank(mTvConfigName.getText())) {
-            ViewUtils.showHint(mTvConfigName, R.string.please_input_config_name);
+            ViewUtils.showError(mTvConfigName, R.string.please_input_config_name);
         } else if (platformPasses == null || StringUtils.isBlank(mTvChannelName.getText())) {
             ToastUtils.showShort(getActivity(), R.string.please_select_channel);
         } else if (!(StringUtils.isBlank(alipayRateId) && StringUtils.isBlank(wechatRateId))) {

@@ -54,15 +54,15 @@ import static com.dormetia.lianfutong.model.QualificationPhoto.TWO;
  * Detail screen for one configuration record, read or already signed. It reads a Params from the
  * "key_params" extra and fills the page when the presenter calls back showConfigure.
  */
-public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> implements ConfigureCebContract.View2 {
+public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> implements ConfigureCebContract.View {
 
     @BindView(R.id.id_iv_state)
     ImageView mIvState;
 
-    @BindView(R.id.id_tv_config_remartk)
+    @BindView(R.id.id_tv_config_note)
     TextView mTvConfigRemartk;
 
-    @BindView(R.id.id_tv_config_remark_text)
+    @BindView(R.id.id_tv_config_note_text)
     TextView mTvConfigRemartkText;
 
     @BindView(R.id.id_tv_config_name)
@@ -86,7 +86,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> im
     @BindView(R.id.id_tv_contact_email)
     TextView mTvContactEmail;
 
-    @BindView(R.id.id_tv_clerk_phone)
+    @BindView(R.id.id_clerk_phone)
     TextView mTvClerkPhone;
 
     @BindView(R.id.id_tv_detail_address)
@@ -98,7 +98,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> im
     @BindView(R.id.id_tv_license_no)
     TextView mTvLicenseNo;
 
-    @BindView(R.id.id_tv_bank_card_text)
+    @BindView(R.id.id_tv_bank_card_number_text)
     TextView mTvBankCardText;
 
     @BindView(R.id.id_tv_bank_card_number)
@@ -119,25 +119,25 @@ public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> im
     @BindView(R.id.id_tv_corporate)
     TextView mTvCorporate;
 
-    @BindView(R.id.id_tv_holder_text)
+    @BindView(R.id.id_tv_account_holder_text)
     TextView mTvHolderText;
 
     @BindView(R.id.id_tv_account_holder)
     TextView mTvAccountHolder;
 
-    @BindView(R.id.id_rv_recycle_view)
+    @BindView(R.id.id_recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(R.id.id_na_title)
+    @BindView(R.id.id_title_bar)
     CustomTitleBar titleBar;
 
-    @BindView(R.id.id_content)
+    @BindView(R.id.id_parent)
     ViewGroup mParent;
 
-    @BindView(R.id.id_tv_id_card_text)
+    @BindView(R.id.id_tv_card_text)
     TextView tvIdCardText;
 
-    @BindView(R.id.id_tv_id_card_number)
+    @BindView(R.id.id_tv_id_card)
     TextView tvIdCard;
 
     @BindView(R.id.id_tv_phone_number)
@@ -495,7 +495,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> im
                 // PAY_OPEN_FAIL to fill the shared reason, auditor and time fields.
                 case NO_PASS:
                     titleBar.setRight(getString(R.string.resubmit));
-                    titleBar.getRightTextView().setTextColor(Color.WHITE);
+                    titleBar.getRightText().setTextColor(Color.WHITE);
                     titleBar.setOnRightButtonClickListener(new ResubmitClickListener(params, ConfigDetailActivity.this, data));
                     ImageLoader.loadResource(ConfigDetailActivity.this, R.drawable.fail, mIvState);
                 case PAY_OPEN_FAIL:
@@ -503,7 +503,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> im
                     platformMerchantNoLayout.setVisibility(View.GONE);
                     payConfigLayout.setVisibility(View.GONE);
                     auditor.setText(data.getAuditor());
-                    checkTime.setText(DateUtils.formatMillis(Long.valueOf(data.getGmtAudited())));
+                    checkTime.setText(DateUtils.formatDate(Long.valueOf(data.getGmtAudited())));
                     // Only PAY_OPEN_FAIL loads its icon here, because NO_PASS already loaded its
                     // own before falling through.
                     if (code == AuditorStatus.PAY_OPEN_FAIL) {
@@ -515,7 +515,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> im
                     payConfigNo.setText(data.getTransitionId());
                     platformMerchantNumber.setText(data.getCebPlatformMerchantNo());
                     auditor.setText(data.getAuditor());
-                    checkTime.setText(DateUtils.formatMillis(Long.valueOf(data.getGmtAudited())));
+                    checkTime.setText(DateUtils.formatDate(Long.valueOf(data.getGmtAudited())));
                     ImageLoader.loadResource(ConfigDetailActivity.this, R.drawable.pass, mIvState);
                     break;
             }
@@ -572,5 +572,6 @@ public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> im
             qualificationPhoto.ltUrl = null;
             qualificationPhoto.wftUrl = null;
         }
+        EIGHT.desc = NINE.desc = R.string.incoming_photo_eight;
     }
 }

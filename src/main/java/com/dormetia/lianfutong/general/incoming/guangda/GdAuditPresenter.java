@@ -58,7 +58,7 @@ public class GdAuditPresenter extends BasePresenter<UploadContract.View>
         params.put("service", "agent_app_upload_file");
         params.put("files", fileUrls);
 
-        PictureClient pictureClient = PictureClient.create(context);
+        PictureClient pictureClient = PictureClient.create2(context);
         pictureClient.setLoadingEnabled(false);
         pictureClient.uploadFiles(params, new ResultCallback<String>() {
 
@@ -79,7 +79,7 @@ public class GdAuditPresenter extends BasePresenter<UploadContract.View>
     }
 
     public void uploadPictures(Request.MchPayInfo payInfo, final int position) {
-        PictureClient pictureClient = PictureClient.create(mView.getContext());
+        PictureClient pictureClient = PictureClient.create2(mView.getContext());
         pictureClient.setLoadingEnabled(false);
         pictureClient.uploadMchPicture("ceb_upload_file", PassType.GUANG_DA, payInfo,
                 new ResultCallback<PictureResponse>() {

@@ -43,25 +43,25 @@ public class GuangDaMerchantInfoFragment
         extends StepFragment<BasePresenter<?>, ConfigureGdAuditOutRequest>
         implements AddressPicker.OnAddressSelectedListener, PickerContract.PickerListener {
 
-    @BindView
+    @BindView(R.id.id_tv_full_name)
     TextView mTvFullName;
-    @BindView
+    @BindView(R.id.id_tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.id_tv_trade)
     TextView mTvTrade;
-    @BindView
+    @BindView(R.id.id_tv_merchant_belong_area)
     TextView mTvAddress;
-    @BindView
+    @BindView(R.id.id_tv_corporate)
     TextView mTvCorporate;
-    @BindView
+    @BindView(R.id.id_tv_license_no)
     TextView mTvLicenseNo;
-    @BindView
+    @BindView(R.id.id_tv_merchant_type)
     TextView mTvMerchantType;
-    @BindView
+    @BindView(R.id.id_tv_contact_phone)
     EditText mTvContactPhone;
-    @BindView
+    @BindView(R.id.id_tv_contact_email)
     EditText mTvContactEmail;
-    @BindView
+    @BindView(R.id.id_et_address)
     TextView mEtAddress;
 
     private Province province;
@@ -193,7 +193,7 @@ public class GuangDaMerchantInfoFragment
     /**
      * 上一步
      */
-    @OnClick
+    @OnClick(R.id.id_tv_previous_step)
     public void previousStep(View view) {
         // Repeated taps on the same view are filtered out, so the step does not change twice.
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
@@ -206,7 +206,7 @@ public class GuangDaMerchantInfoFragment
     /**
      * 下一步
      */
-    @OnClick
+    @OnClick(R.id.id_tv_next_step)
     public void nextStep(View view) {
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             KeyboardUtils.hideKeyboard(getActivity());
@@ -290,29 +290,29 @@ public class GuangDaMerchantInfoFragment
         request.setCorporation(StringUtils.removeSpaces(mTvCorporate.getText()));
     }
 
-    @OnClick
+    @OnClick(R.id.id_industry_category_layout)
     public void industryCategory(View view) {
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             industryPicker.show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.id_address_layout)
     public void selectAddress(View view) {
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             AddressPicker.getInstance().showThreeLevelPicker(getActivity(), this);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.id_merchant_type_layout)
     public void selectMerchantType(View view) {
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             // The options are all MerchantType values in declaration order. onOptionsSelected uses
             // the same order to turn the chosen index back into a type.
             List<MerchantType> options = Arrays.asList(MerchantType.values());
             PickerContract.OptionPicker optionPicker = new PickerContract.OptionPicker(getActivity());
-            optionPicker.setOptions(options)
-                    .setTargetId(R.id.id_merchant_type_layout)
+            optionPicker.setItems(options)
+                    .setPickerId(R.id.id_merchant_type_layout)
                     .setTitle(R.string.select_merchant_type)
                     .setListener(this)
                     .setSelectedIndex(selectedMerchantTypeIndex);
@@ -342,7 +342,7 @@ public class GuangDaMerchantInfoFragment
     }
 
     @Override
-    public void onOptionsSelected(int cardType, int optionsIndex, int option, int pickType) {
+    public void onOptionSelected(int cardType, int optionsIndex, int option, int pickType) {
         MerchantType[] values = MerchantType.values();
         // optionsIndex is a position in MerchantType.values(). It is stored so the picker reopens
         // on the same entry.

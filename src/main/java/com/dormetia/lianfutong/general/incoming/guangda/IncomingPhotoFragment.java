@@ -45,7 +45,7 @@ import java.util.List;
  * waits until every required photo has finished. Results come back through the View2 callbacks,
  * keyed by allPhotos position.
  */
-public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, ConfigureGdAuditOutRequest> implements View.OnClickListener, UploadContract.View2 {
+public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, ConfigureGdAuditOutRequest> implements View.OnClickListener, UploadContract.View {
 
     /**
      * The account type decides whether company-only photos are shown. The params are forwarded to
@@ -209,7 +209,7 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
                 allPhotos.addAll(9, companyPhotos);
             }
 
-            photoAdapter.c();
+            photoAdapter.notifyDataSetChanged();
         }
     }
 
@@ -220,7 +220,7 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.id_tv_submit)
     public void submit(View view) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             return;
@@ -251,7 +251,7 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
         trySubmit();
     }
 
-    @com.c.b.h
+    @com.squareup.otto.Subscribe
     public void onSelectPhoto(Pair<String, Integer> uriAndPosition) {
         // Only a non-null path is handled. The second value indexes allPhotos.
         if (uriAndPosition.first instanceof String) {
@@ -261,7 +261,7 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
             // pending.
             photo.uploaded = false;
             photo.uploading = true;
-            photoAdapter.c(uriAndPosition.second);
+            photoAdapter.notifyItemChanged(uriAndPosition.second);
 
             File file = new File(photo.imageUri);
             // Only files of at most 512000 bytes (500 × 1024) are uploaded here. A missing file
@@ -399,10 +399,10 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
             } else {
                 firstAgreementUrl = serverUri;
             }
+        }
 
-            if (submitRequested) {
-                trySubmit();
-            }
+        if (submitRequested) {
+            trySubmit();
         }
     }
 
@@ -490,7 +490,7 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
             allPhotos.addAll(9, companyPhotos);
         }
 
-        photoAdapter.c();
+        photoAdapter.notifyDataSetChanged();
     }
 
     private void resetPhotoList() {
@@ -517,7 +517,7 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
         Integer position = (Integer) v.getTag();
         GuangDaQualificationPhoto photo = allPhotos.get(position);
         photo.imageUri = null;
-        photoAdapter.c(position);
+        photoAdapter.notifyItemChanged(position);
 
         if (photo.uploadWFT){
             // A null response clears this photo's URLs in the request.

@@ -54,7 +54,7 @@ import java.util.Locale;
  * can sort bank names with the Chinese collator below.
  */
 public class SettlementFragment extends StepFragment<BankLinePresenter, ConfigureGdAuditOutRequest>
-    implements AdapterView.OnItemClickListener, BankLineContract.BankLineView,
+    implements AdapterView.OnItemClickListener, BankLineContract.View,
     PickerContract.PickerListener, Comparator<Bank> {
 
   @BindView(R.id.id_tv_account_category)
@@ -161,7 +161,7 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
    */
   private void setupBankDropdown() {
     // on dismiss, tag the typed bank if it is supported, otherwise show an error
-    ViewUtils.addOnDismissListener(mTvOpenAccountBank, new PopupWindow.OnDismissListener() {
+    ViewUtils.setOnDropDownDismissListener(mTvOpenAccountBank, new PopupWindow.OnDismissListener() {
 
       @Override
       public void onDismiss() {
@@ -213,8 +213,8 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
       }
       PickerContract.OptionPicker optionPicker = new PickerContract.OptionPicker(
           getActivity());
-      optionPicker.setOptions(accountTypes)
-          .setId(R.id.id_account_category_layout)
+      optionPicker.setItems(accountTypes)
+          .setPickerId(R.id.id_account_category_layout)
           .setTitle(R.string.choose_account_category)
           .setListener(this)
           .setSelectedIndex(accountCategoryIndex);
@@ -300,12 +300,12 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
       case COMPANY:
         layout = new CompanyLayout();
         accountType = AccountType.COMPANY;
-        ViewUtils.setDrawableRight(null, mTvAccountCategory);
+        ViewUtils.setArrowDrawable(null, mTvAccountCategory);
         break;
       case PERSONAL:
         layout = new P();
         accountType = AccountType.PERSONAL;
-        ViewUtils.setDrawableRight(R.drawable.more, mTvAccountCategory);
+        ViewUtils.setArrowDrawable(R.drawable.more, mTvAccountCategory);
         break;
     }
     mTvAccountCategory.setText(accountType.getName());

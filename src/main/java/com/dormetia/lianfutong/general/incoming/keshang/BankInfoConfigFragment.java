@@ -36,31 +36,31 @@ import java.util.List;
  * off to the merchant info step.
  */
 public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeShangIncomingRequest>
-        implements PlatformContract.View, PickerListener {
+        implements PlatformContract.View2, PickerListener {
 
-    @BindView
+    @BindView(R.id.id_tv_alipay_rate)
     TextView mTvAlipayRate;
-    @BindView
+    @BindView(R.id.id_tv_wechat_rate)
     TextView mTvWechatRate;
-    @BindView
+    @BindView(R.id.id_tv_sotre_code)
     TextView mTvStoreCode;
-    @BindView
+    @BindView(R.id.id_tv_store_name)
     TextView mTvStoreName;
-    @BindView
+    @BindView(R.id.id_tv_merchant_code)
     TextView mTvMerchantCode;
-    @BindView
+    @BindView(R.id.id_tv_merchant_name)
     TextView mTvMerchantName;
-    @BindView
+    @BindView(R.id.id_tv_channel_name)
     TextView mTvChannelName;
-    @BindView
+    @BindView(R.id.id_tv_config_name)
     TextView mTvConfigName;
-    @BindView
+    @BindView(R.id.id_et_input_config_note)
     TextView mTvConfigNote;
-    @BindView
+    @BindView(R.id.id_store_name_layout)
     View mStoreNameLayout;
-    @BindView
+    @BindView(R.id.id_store_code_layout)
     View mStoreCodeLayout;
-    @BindView
+    @BindView(R.id.id_line_layout)
     View mLine;
 
     private ArrayList<PlatformRateInfoOut> alipayRates;
@@ -206,13 +206,13 @@ public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeSh
      * needs the channel list loaded. The next step is shown before the request is filled, and a
      * blank rate id is sent as "".
      */
-    @OnClick
+    @OnClick(R.id.id_tv_next_step)
     public void nextStep(View view) {
         KeyboardUtils.hideKeyboard(getActivity());
         // A repeated tap on the same view is dropped.
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             if (StringUtils.isBlank(mTvConfigName.getText())) {
-                ViewUtils.showTip(mTvConfigName, R.string.please_input_config_name);
+                ViewUtils.showError(mTvConfigName, R.string.please_input_config_name);
             } else if (channelPasses == null || StringUtils.isBlank(mTvChannelName.getText())) {
                 ToastUtils.showShort(getActivity(), R.string.please_select_channel);
             } else if (StringUtils.isBlank(alipayRateId) && StringUtils.isBlank(wechatRateId)) {
@@ -239,7 +239,7 @@ public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeSh
      * the channel list is missing, tapping the channel row fetches it and opens the picker when it
      * arrives.
      */
-    @OnClick
+    @OnClick({R.id.id_channel_layout, R.id.id_wechat_layout, R.id.id_alipay_layout})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
@@ -248,7 +248,7 @@ public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeSh
             switch (view.getId()) {
                 case R.id.id_alipay_layout:
                     if (channelPasses == null || StringUtils.isBlank(mTvChannelName.getText())) {
-                        ViewUtils.showTip(mTvChannelName, R.string.please_select_channel);
+                        ViewUtils.showError(mTvChannelName, R.string.please_select_channel);
                     } else if (alipayRates == null || alipayRates.isEmpty()) {
                         ToastUtils.showShort(getActivity(), R.string.none);
                     } else {
@@ -277,30 +277,30 @@ public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeSh
 
     private void showChannelPicker() {
         OptionPicker picker = new OptionPicker(getActivity());
-        picker.setData(channelPasses)
-                .setViewId(R.id.id_channel_layout)
+        picker.setItems(channelPasses)
+                .setPickerId(R.id.id_channel_layout)
                 .setTitle(R.string.please_select_channel)
-                .setPosition(channelPosition)
+                .setSelectedIndex(channelPosition)
                 .setListener(this);
         picker.show();
     }
 
     private void showWechatRatePicker() {
         OptionPicker picker = new OptionPicker(getActivity());
-        picker.setData(wechatRates)
-                .setViewId(R.id.id_wechat_layout)
+        picker.setItems(wechatRates)
+                .setPickerId(R.id.id_wechat_layout)
                 .setTitle(R.string.select_wechat_rate)
-                .setPosition(wechatPosition)
+                .setSelectedIndex(wechatPosition)
                 .setListener(this);
         picker.show();
     }
 
     private void showAlipayRatePicker() {
         OptionPicker picker = new OptionPicker(getActivity());
-        picker.setData(alipayRates)
-                .setViewId(R.id.id_alipay_layout)
+        picker.setItems(alipayRates)
+                .setPickerId(R.id.id_alipay_layout)
                 .setTitle(R.string.select_alipay_rate)
-                .setPosition(alipayPosition)
+                .setSelectedIndex(alipayPosition)
                 .setListener(this);
         picker.show();
     }
@@ -454,6 +454,6 @@ public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeSh
     @Override
     public void initRequest() {
         request = new KeShangIncomingRequest();
-        request.setAgentNo(PrefsUtils.getString(getActivity(), "key_agentno"));
+        request.setAgentNo(PrefsUtils.getString2(getActivity(), "key_agentno"));
     }
 }

@@ -112,15 +112,15 @@ public class IncomingPhotoFragment
     // again.
     if (activity.hasResubmit()) {
       KeShangConfigDetail detail = activity.getResubmit();
-      QualificationPhoto.ONE.ltUrl = detail.getIdentificationFrontKsUrl();
-      QualificationPhoto.TWO.ltUrl = detail.getIdentificationOppositeKsUrl();
-      QualificationPhoto.THREE.ltUrl = detail.getBusinessLicenseKsUrl();
+      QualificationPhoto.ONE.ltUrl = detail.getIdentificationFrontUrl();
+      QualificationPhoto.TWO.ltUrl = detail.getIdentificationOppositeUrl();
+      QualificationPhoto.THREE.ltUrl = detail.getBusinessLicenseUrl();
       if (null != accountType && accountType == AccountType.COMPANY) {
-        QualificationPhoto.FOUR.ltUrl = detail.getOpeningPermitKsUrl();
+        QualificationPhoto.FOUR.ltUrl = detail.getOpeningPermitUrl();
       }
-      QualificationPhoto.FIVE.ltUrl = detail.getCertificateKsUrl();
-      QualificationPhoto.SIX.ltUrl = detail.getOrganizationCodeKsUrl();
-      QualificationPhoto.SEVEN.ltUrl = detail.getSupplementaryMaterialKsUrl();
+      QualificationPhoto.FIVE.ltUrl = detail.getCertificateUrl();
+      QualificationPhoto.SIX.ltUrl = detail.getOrganizationCodeUrl();
+      QualificationPhoto.SEVEN.ltUrl = detail.getSupplementaryMaterialUrl();
 
       photoAdapter.notifyDataSetChanged();
 
@@ -150,7 +150,7 @@ public class IncomingPhotoFragment
       submitRequested = true;
       loadingDialog = new ProgressNotifier(getActivity(), new Cancelable() {
         @Override
-        public void onCancel() {
+        public void cancelAll() {
           // Clearing both flags stops later upload callbacks from submitting after the user
           // cancels.
           submitRequested = submitting = false;
@@ -179,7 +179,8 @@ public class IncomingPhotoFragment
     }
   }
 
-  // Photos still missing an uploaded URL, or still uploading, are sent again when a local file exists.
+  // Photos still missing an uploaded URL are sent again when a local file exists and no upload of
+  // it is in flight.
   private boolean allPhotosReady() {
     boolean ready = true;
 
@@ -189,7 +190,8 @@ public class IncomingPhotoFragment
       if (!item.allowNull && TextUtils.isEmpty(item.ltUrl) || item.uploading) {
         ready = false;
 
-        if (!StringUtils.isBlank(item.photoUrl)) {
+        if (!item.uploading && !StringUtils.isBlank(item.photoUrl)) {
+          item.uploading = true;
           presenter.uploadPhoto(item, false);
         }
       }

@@ -17,16 +17,16 @@ public class KeShangConfigDetailActivity$CheckLayout_ViewBinding implements Unbi
       KeShangConfigDetailActivity.CheckLayout target, View source) {
     this.target = target;
 
-    target.checkTime = butterknife.a.b.b(source, R.id.id_tv_review_time, "field 'checkTime'", TextView.class);
-    target.auditor = butterknife.a.b.b(source, R.id.id_tv_auditor, "field 'auditor'", TextView.class);
-    target.reason = butterknife.a.b.b(source, R.id.id_tv_reason, "field 'reason'", TextView.class);
-    target.payConfigNo = butterknife.a.b.b(source, R.id.id_tv_pay_config_number, "field 'payConfigNo'", TextView.class);
+    target.checkTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_review_time, "field 'checkTime'", TextView.class);
+    target.auditor = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_auditor, "field 'auditor'", TextView.class);
+    target.reason = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_reason, "field 'reason'", TextView.class);
+    target.payConfigNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_pay_config_number, "field 'payConfigNo'", TextView.class);
     // These three layouts are plain View fields, so any view type works for them. The other fields
     // must be TextViews.
-    target.reasonLayout = butterknife.a.b.a(source, R.id.id_reason_layout, "field 'reasonLayout'");
-    target.payConfigLayout = butterknife.a.b.a(source, R.id.id_pay_config_layout, "field 'payConfigLayout'");
-    target.platformMerchantNoLayout = butterknife.a.b.a(source, R.id.id_platform_merchant_no_layout, "field 'platformMerchantNoLayout'");
-    target.platformMerchantNumber = butterknife.a.b.b(source, R.id.id_tv_platform_merchant_number, "field 'platformMerchantNumber'", TextView.class);
+    target.reasonLayout = butterknife.internal.Utils.findRequiredView(source, R.id.id_reason_layout, "field 'reasonLayout'");
+    target.payConfigLayout = butterknife.internal.Utils.findRequiredView(source, R.id.id_pay_config_layout, "field 'payConfigLayout'");
+    target.platformMerchantNoLayout = butterknife.internal.Utils.findRequiredView(source, R.id.id_platform_merchant_no_layout, "field 'platformMerchantNoLayout'");
+    target.platformMerchantNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_platform_merchant_number, "field 'platformMerchantNumber'", TextView.class);
   }
 
   /**

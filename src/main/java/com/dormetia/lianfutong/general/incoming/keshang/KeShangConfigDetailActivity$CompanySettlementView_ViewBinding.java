@@ -20,13 +20,13 @@ public class KeShangConfigDetailActivity$CompanySettlementView_ViewBinding imple
     this.target = target;
 
     // The id is spelled ...belong_ara, and the layout must use that exact spelling.
-    target.mTvOpenAccountSubbranchBelongArea = butterknife.a.b.b(source, R.id.id_tv_open_account_subbranch_belong_ara, "field 'mTvOpenAccountSubbranchBelongArea'", TextView.class);
+    target.mTvOpenAccountSubbranchBelongArea = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_open_account_subbranch_belong_ara, "field 'mTvOpenAccountSubbranchBelongArea'", TextView.class);
     // The field is declared EditText, so the view with this id must be an EditText.
-    target.mTvOpenAccountSubbranchName = butterknife.a.b.b(source, R.id.id_tv_open_account_subbranch_name, "field 'mTvOpenAccountSubbranchName'", EditText.class);
-    target.mTvPublicAccount = butterknife.a.b.b(source, R.id.id_tv_public_account, "field 'mTvPublicAccount'", EditText.class);
-    target.mTvCompanyName = butterknife.a.b.b(source, R.id.id_tv_company_name, "field 'mTvCompanyName'", EditText.class);
-    target.mTvLegalPersonName = butterknife.a.b.b(source, R.id.id_tv_legal_person_name, "field 'mTvLegalPersonName'", EditText.class);
-    target.mTvLegalPersonIdCard = butterknife.a.b.b(source, R.id.id_tv_legal_person_id_card, "field 'mTvLegalPersonIdCard'", EditText.class);
+    target.mTvOpenAccountSubbranchName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_open_account_subbranch_name, "field 'mTvOpenAccountSubbranchName'", EditText.class);
+    target.mTvPublicAccount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_public_account, "field 'mTvPublicAccount'", EditText.class);
+    target.mTvCompanyName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_company_name, "field 'mTvCompanyName'", EditText.class);
+    target.mTvLegalPersonName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_legal_person_name, "field 'mTvLegalPersonName'", EditText.class);
+    target.mTvLegalPersonIdCard = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_legal_person_id_card, "field 'mTvLegalPersonIdCard'", EditText.class);
   }
 
   /**

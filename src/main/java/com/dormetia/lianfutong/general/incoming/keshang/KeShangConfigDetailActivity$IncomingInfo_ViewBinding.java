@@ -19,10 +19,10 @@ public class KeShangConfigDetailActivity$IncomingInfo_ViewBinding implements Unb
 
     // The fields are bound in a different order from their declaration, and the order does not
     // matter.
-    target.mTvIncomingType = butterknife.a.b.b(source, R.id.id_tv_incoming_type, "field 'mTvIncomingType'", TextView.class);
-    target.mTvIncomingId = butterknife.a.b.b(source, R.id.id_tv_incoming_id, "field 'mTvIncomingId'", TextView.class);
-    target.mTvIncomingInfoPlatformMerchantNumber = butterknife.a.b.b(source, R.id.id_tv_incoming_info_platform_merchant_number, "field 'mTvIncomingInfoPlatformMerchantNumber'", TextView.class);
-    target.mTvIncomingInfoPayConfigNumber = butterknife.a.b.b(source, R.id.id_tv_incoming_info_pay_config_number, "field 'mTvIncomingInfoPayConfigNumber'", TextView.class);
+    target.mTvIncomingType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_incoming_type, "field 'mTvIncomingType'", TextView.class);
+    target.mTvIncomingId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_incoming_id, "field 'mTvIncomingId'", TextView.class);
+    target.mTvIncomingInfoPlatformMerchantNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_incoming_info_platform_merchant_number, "field 'mTvIncomingInfoPlatformMerchantNumber'", TextView.class);
+    target.mTvIncomingInfoPayConfigNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_incoming_info_pay_config_number, "field 'mTvIncomingInfoPayConfigNumber'", TextView.class);
   }
 
   /**

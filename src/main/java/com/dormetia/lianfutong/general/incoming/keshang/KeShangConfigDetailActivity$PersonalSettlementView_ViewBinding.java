@@ -18,11 +18,11 @@ public class KeShangConfigDetailActivity$PersonalSettlementView_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.mTvBankCardNo = butterknife.a.b.b(source, R.id.id_tv_bank_card_no, "field 'mTvBankCardNo'", EditText.class);
-    target.mTvAccountHolder = butterknife.a.b.b(source, R.id.id_tv_account_holder, "field 'mTvAccountHolder'", EditText.class);
+    target.mTvBankCardNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_bank_card_no, "field 'mTvBankCardNo'", EditText.class);
+    target.mTvAccountHolder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_account_holder, "field 'mTvAccountHolder'", EditText.class);
     // The field name and the id differ. The activity fills this field with getCertificateNo.
-    target.mTvBankHolderCardNo = butterknife.a.b.b(source, R.id.id_tv_holder_id_card, "field 'mTvBankHolderCardNo'", EditText.class);
-    target.mTvBankReservePhoneNo = butterknife.a.b.b(source, R.id.id_tv_bank_reserve_phone_number, "field 'mTvBankReservePhoneNo'", EditText.class);
+    target.mTvBankHolderCardNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_holder_id_card, "field 'mTvBankHolderCardNo'", EditText.class);
+    target.mTvBankReservePhoneNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_bank_reserve_phone_number, "field 'mTvBankReservePhoneNo'", EditText.class);
   }
 
   /**

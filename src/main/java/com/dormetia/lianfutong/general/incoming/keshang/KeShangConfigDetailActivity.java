@@ -46,56 +46,56 @@ import java.util.List;
 /**
  * Description: 科商支付通道配置详情
  */
-public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPresenter> implements KeShangConfigContract.View {
-    @BindView
+public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPresenter> implements KeShangConfigContract.View2 {
+    @BindView(R.id.id_tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.id_tv_full_name)
     TextView mTvFullName;
-    @BindView
+    @BindView(R.id.id_tv_merchant_name)
     TextView mTvMerchantName;
-    @BindView
+    @BindView(R.id.id_tv_category)
     TextView mTvCategory;
-    @BindView
+    @BindView(R.id.id_tv_consumer_hotline)
     TextView mTvConsumerHotLine;
-    @BindView
+    @BindView(R.id.id_tv_merchant_belong_area)
     TextView mTvAddress;
-    @BindView
+    @BindView(R.id.id_tv_business_license_no)
     TextView mTvLicenseNo;
-    @BindView
+    @BindView(R.id.id_tv_contact_email)
     TextView mTvContactEmail;
-    @BindView
+    @BindView(R.id.id_tv_contact_cellphone)
     TextView mTvContactCellphone;
-    @BindView
+    @BindView(R.id.id_remark_hint)
     TextView mTvRemark;
-    @BindView
+    @BindView(R.id.id_recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.id_tv_open_account_bank)
     TextView mTvOpenAccountBank;
-    @BindView
+    @BindView(R.id.id_tv_merchant_address)
     TextView mTvMerchantAddress;
-    @BindView
+    @BindView(R.id.id_title_bar)
     CustomTitleBar titleBar;
-    @BindView
+    @BindView(R.id.id_iv_state)
     ImageView mIvState;
-    @BindView
+    @BindView(R.id.id_parent)
     ViewGroup mParent;
-    @BindView
+    @BindView(R.id.id_container)
     ViewGroup mContainer;
-    @BindView
+    @BindView(R.id.id_tv_account_type)
     TextView mTvAccountType;
-    @BindView
+    @BindView(R.id.id_tv_config_name)
     TextView mConfigName;//配置信息-配置名字
-    @BindView
+    @BindView(R.id.id_tv_channel_name)
     TextView mTvChannelName;//配置信息-支付通道名字
-    @BindView
+    @BindView(R.id.id_tv_alipay_rate)
     TextView mTvAlipayRate;//配置信息-阿里费率
-    @BindView
+    @BindView(R.id.id_tv_wechat_rate)
     TextView mTvWechatRate;//配置信息-微信费率
-    @BindView
+    @BindView(R.id.id_tv_config_note)
     TextView mTvConfigRemark;//配置信息-备注
-    @BindView
+    @BindView(R.id.id_tv_merchant_full_name)
     TextView mTvMerchantFullName;//商户信息-商户全称
-    @BindView
+    @BindView(R.id.id_tv_business_license_type)
     TextView mTvBusinessLicenseType;//商户信息-营业执照类型
 
     private List<QualificationPhoto> qualificationPhotos;
@@ -110,7 +110,7 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(getWindow(), android.support.v4.content.d.c(this, R.color.main_color_enable), 1.0f);
+        StatusBarUtils.setStatusBarColor(getWindow(), android.support.v4.content.ContextCompat.getColor(this, R.color.main_color_enable), 1.0f);
         // The adapter keeps this list instance, and onConfigDetailLoaded fills it later, so the
         // list must be changed in place and never reassigned.
         qualificationPhotos = new ArrayList<>();
@@ -121,8 +121,8 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
         // 14.5dp is converted to pixels for the current screen density before it is used as
         // spacing.
         decoration.setSpacing((float) DensityUtils.dp2px(this, 14.5f));
-        decoration.setOrientation(android.support.v4.content.d.a(this, android.R.color.white));
-        mRecyclerView.a(decoration);
+        decoration.setDivider(android.support.v4.content.ContextCompat.getDrawable(this, android.R.color.white));
+        mRecyclerView.addItemDecoration(decoration);
         // With nested scrolling off, the photo grid scrolls with the page instead of taking scroll
         // gestures itself.
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -195,7 +195,7 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
         QualificationPhoto.FIVE.ltUrl = detail.getCertificateUrl();
         QualificationPhoto.SIX.ltUrl = detail.getOrganizationCodeUrl();
         QualificationPhoto.SEVEN.ltUrl = detail.getSupplementaryMaterialUrl();
-        photoAdapter.c();
+        photoAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -205,7 +205,7 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
     private void bindAccountInfo(KeShangConfigDetail detail) {
         AccountType type = AccountType.typeOf(detail.getAccountType());
         mTvAccountType.setText(type.getName());
-        ViewUtils.setDrawable(null, mTvAccountType);
+        ViewUtils.setArrowDrawable(null, mTvAccountType);
         mTvOpenAccountBank.setText(detail.getBankName());
 
         SettlementView settlementView;
@@ -233,17 +233,17 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
     }
 
     class CompanySettlementView extends SettlementView {
-        @BindView
+        @BindView(R.id.id_tv_open_account_subbranch_belong_ara)
         TextView mTvOpenAccountSubbranchBelongArea;
-        @BindView
+        @BindView(R.id.id_tv_open_account_subbranch_name)
         EditText mTvOpenAccountSubbranchName;
-        @BindView
+        @BindView(R.id.id_tv_public_account)
         EditText mTvPublicAccount;
-        @BindView
+        @BindView(R.id.id_tv_company_name)
         EditText mTvCompanyName;
-        @BindView
+        @BindView(R.id.id_tv_legal_person_name)
         EditText mTvLegalPersonName;
-        @BindView
+        @BindView(R.id.id_tv_legal_person_id_card)
         EditText mTvLegalPersonIdCard;
 
         CompanySettlementView(KeShangConfigDetail detail) {
@@ -252,7 +252,7 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
 
         @Override
         void bindSettlementInfo() {
-            ViewUtils.setDrawable(null, mTvOpenAccountSubbranchBelongArea);
+            ViewUtils.setArrowDrawable(null, mTvOpenAccountSubbranchBelongArea);
             mTvOpenAccountSubbranchBelongArea.setText(
                     getString(R.string.province_city, detail.getSubbranchProvince(), detail.getSubbranchCity()));
             mTvOpenAccountSubbranchName.setText(detail.getSubbranchName());
@@ -266,13 +266,13 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
     }
 
     class PersonalSettlementView extends SettlementView {
-        @BindView
+        @BindView(R.id.id_tv_bank_card_no)
         EditText mTvBankCardNo;
-        @BindView
+        @BindView(R.id.id_tv_account_holder)
         EditText mTvAccountHolder;
-        @BindView
+        @BindView(R.id.id_tv_holder_id_card)
         EditText mTvBankHolderCardNo;
-        @BindView
+        @BindView(R.id.id_tv_bank_reserve_phone_number)
         EditText mTvBankReservePhoneNo;
 
         PersonalSettlementView(KeShangConfigDetail detail) {
@@ -372,13 +372,13 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
     }
 
     class IncomingInfo {
-        @BindView
+        @BindView(R.id.id_tv_incoming_id)
         TextView mTvIncomingId;
-        @BindView
+        @BindView(R.id.id_tv_incoming_type)
         TextView mTvIncomingType;
-        @BindView
+        @BindView(R.id.id_tv_incoming_info_platform_merchant_number)
         TextView mTvIncomingInfoPlatformMerchantNumber;
-        @BindView
+        @BindView(R.id.id_tv_incoming_info_pay_config_number)
         TextView mTvIncomingInfoPayConfigNumber;
 
         /**
@@ -446,21 +446,21 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
     }
 
     class CheckLayout {
-        @BindView
+        @BindView(R.id.id_tv_review_time)
         TextView checkTime;
-        @BindView
+        @BindView(R.id.id_tv_auditor)
         TextView auditor;
-        @BindView
+        @BindView(R.id.id_tv_reason)
         TextView reason;
-        @BindView
+        @BindView(R.id.id_tv_pay_config_number)
         TextView payConfigNo;
-        @BindView
+        @BindView(R.id.id_reason_layout)
         View reasonLayout;
-        @BindView
+        @BindView(R.id.id_pay_config_layout)
         View payConfigLayout;
-        @BindView
+        @BindView(R.id.id_platform_merchant_no_layout)
         View platformMerchantNoLayout;
-        @BindView
+        @BindView(R.id.id_tv_platform_merchant_number)
         TextView platformMerchantNumber;
 
         CheckLayout(int layoutId) {
@@ -506,13 +506,13 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
                     case NO_PASS:
                         // 未通过
                         titleBar.setRight(getString(R.string.resubmit));
-                        titleBar.getRightButton().setTextColor(Color.WHITE);
+                        titleBar.getRightText().setTextColor(Color.WHITE);
                         titleBar.setOnRightButtonClickListener(new ResubmitClickListener(params, KeShangConfigDetailActivity.this, detail));
 
                         reason.setText(detail.getAuditorRemark());
                         payConfigLayout.setVisibility(View.GONE);
                         auditor.setText(detail.getAuditor());
-                        checkTime.setText(DateUtils.formatMillis(Long.valueOf(detail.getGmtAudited())));
+                        checkTime.setText(DateUtils.formatDate(Long.valueOf(detail.getGmtAudited())));
                         ImageLoader.loadResource(KeShangConfigDetailActivity.this, R.drawable.fail, mIvState);
                         break;
                     // The platform merchant number row is shown, and the reason row is hidden.
@@ -525,7 +525,7 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
 
                         payConfigNo.setText(detail.getTransactionId());
                         auditor.setText(detail.getAuditor());
-                        checkTime.setText(DateUtils.formatMillis(Long.valueOf(detail.getGmtAudited())));
+                        checkTime.setText(DateUtils.formatDate(Long.valueOf(detail.getGmtAudited())));
                         ImageLoader.loadResource(KeShangConfigDetailActivity.this, R.drawable.pass, mIvState);
                         break;
                     default:

@@ -23,7 +23,7 @@ public class KeShangIncomingPresenter extends BasePresenter<QualificationPhotoCo
     Context context = mView.getContext();
     // The whole request object becomes the parameter map; the response string is ignored on
     // success.
-    Map<String, Object> params = ParamsUtils.toParams(request);
+    Map<String, Object> params = ParamsUtils.toMap(request);
 
     ApiClient.create(context).send(params, new ResultCallback<String>() {
       @Override public void onSuccess(String result) {

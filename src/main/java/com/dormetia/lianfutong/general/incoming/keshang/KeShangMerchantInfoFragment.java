@@ -76,7 +76,7 @@ public class KeShangMerchantInfoFragment extends StepFragment<WangShangMerchantI
      * The params are stored under "key_params", which onViewCreated reads back. Without them
      * onViewCreated fails.
      */
-    public static KeShangMerchantInfoFragment newInstance20(Params params) {
+    public static KeShangMerchantInfoFragment newInstance(Params params) {
         KeShangMerchantInfoFragment fragment = new KeShangMerchantInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_params", params);
@@ -296,10 +296,10 @@ public class KeShangMerchantInfoFragment extends StepFragment<WangShangMerchantI
             initLicenseTypes();
             PickerContract.OptionPicker optionPicker = new PickerContract.OptionPicker(getActivity());
             // The picker opens on the last chosen position, or on 0 if none was chosen.
-            optionPicker.setOptions(businessLicenseTypes).setPickerId(R.id.id_license_type_layout)
+            optionPicker.setItems(businessLicenseTypes).setPickerId(R.id.id_license_type_layout)
                     .setTitle(R.string.select_business_license_type)
                     .setListener(this)
-                    .setSelectedPosition(businessLicenseTypePosition);
+                    .setSelectedIndex(businessLicenseTypePosition);
             optionPicker.show();
         }
     }

@@ -41,7 +41,7 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
     // photoUrl wins over ltUrl; with neither set, the camera placeholder shows and the delete icon
     // is hidden.
     if (!TextUtils.isEmpty(data.photoUrl)) {
-      ImageLoader.load(a_5, data.photoUrl, photoIv);
+      ImageLoader.loadFile(a_5, data.photoUrl, photoIv);
       holder.b(R.id.id_iv_delete, true);
     } else if (!TextUtils.isEmpty(data.ltUrl)) {
       ImageLoader.loadUrl(a_5, data.ltUrl, photoIv);
@@ -54,7 +54,7 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
     // A res of 0 means no sample image, and in that case the delete icon is hidden again, whatever
     // the branch above decided.
     if (data.res != 0) {
-      ImageLoader.load(a_5, data.res, exampleIv);
+      ImageLoader.loadResource(a_5, data.res, exampleIv);
       holder.b(R.id.id_iv_consult, true);
     } else {
       ViewCompat.setBackground(exampleIv, ContextCompat.getDrawable(a_5, R.drawable.shape_camer_bg));
@@ -103,11 +103,11 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
       photo.photoUrl = "";
       photo.uploading = false;
       int pos = c_3.indexOf(photo);
-      // If the photo is no longer in c_3, indexOf returns -1, so c() is used instead of c(pos).
+      // If the photo is no longer in c_3, indexOf returns -1, so the whole list is refreshed instead.
       if (pos < 0) {
-        c();
+        notifyDataSetChanged();
       } else {
-        c(pos);
+        notifyItemChanged(pos);
       }
     }
   }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.base.MvpPresenter;
 import com.dormetia.lianfutong.base.StepFragment;
 import com.dormetia.lianfutong.model.AccountType;
 import com.dormetia.lianfutong.model.Area;
@@ -48,7 +49,7 @@ import java.util.Locale;
  * 结算信息模块
  *
  */
-public class SettlementFragment extends StepFragment<Object, KeShangIncomingRequest> implements AdapterView.OnItemClickListener, Comparator {
+public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomingRequest> implements AdapterView.OnItemClickListener, Comparator {
 
     /**
      * The bank field and the account type row live in the fragment itself. The remaining
@@ -113,7 +114,7 @@ public class SettlementFragment extends StepFragment<Object, KeShangIncomingRequ
         final String noSupportBankText = getString(R.string.no_support_bank);
         bankAdapter.setFallbackItem(noSupportBankText);
         // Filtered suggestions are shown in compareBanks order.
-        bankAdapter.setComparator(this);
+        bankAdapter.sort(this);
         mTvOpenAccountBank.setAdapter(bankAdapter);
         mTvOpenAccountBank.setOnItemClickListener(this);
         setupBankSearch();
@@ -132,7 +133,7 @@ public class SettlementFragment extends StepFragment<Object, KeShangIncomingRequ
     }
 
     private void setupBankSearch() {
-        ViewUtils.setDismissListener(mTvOpenAccountBank, new PopupWindow.OnDismissListener() {
+        ViewUtils.setOnDropDownDismissListener(mTvOpenAccountBank, new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
@@ -204,12 +205,12 @@ public class SettlementFragment extends StepFragment<Object, KeShangIncomingRequ
         }
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setItems(accountTypes)
-                .setLayoutId(R.id.id_account_category_layout)
+                .setPickerId(R.id.id_account_category_layout)
                 .setTitle(R.string.choose_account_category)
                 .setListener(new PickerListener() {
 
                     @Override
-                    public void onPicked(int option1, int selectedIndex, int option3, int option4) {
+                    public void onOptionSelected(int option1, int selectedIndex, int option3, int option4) {
                         accountTypeIndex = selectedIndex;
                         accountType = accountTypes.get(selectedIndex);
                         mTvAccountType.setText(accountType.getName());

@@ -9,6 +9,9 @@ import com.dormetia.lianfutong.model.AgentAppConfigurePfAuditParameter;
  */
 public class AuditParameterContract {
     interface Presenter extends MvpPresenter {
+        void loadAuditDetails(String agentAuditNo);
+
+        void loadConfigDetails(String id);
     }
 
     interface View extends MvpView {

@@ -11,7 +11,6 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.b.h;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.DormetiaApplication;
 import com.dormetia.lianfutong.base.StepFragment;
@@ -36,7 +35,7 @@ import java.util.concurrent.CountDownLatch;
  * Final step of the Pufa incoming flow: collects qualification photos, uploads the local ones,
  * then submits their remote addresses.
  */
-public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter, ConfigurePfAuditOutRequest> implements PufaSettlementContract.View2 {
+public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter, ConfigurePfAuditOutRequest> implements PufaSettlementContract.View {
 
     @BindView(R.id.id_recycler_view)
     RecyclerView mRecyclerView;
@@ -48,7 +47,7 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
     // Released once the selected photos have been uploaded; the submit task waits on it.
     private CountDownLatch uploadLatch;
 
-    public static IncomingPhotoFragment newInstance22(int accountType, Params params) {
+    public static IncomingPhotoFragment newInstance(int accountType, Params params) {
 
         IncomingPhotoFragment fragment = new IncomingPhotoFragment();
         Bundle bundle = new Bundle();
@@ -114,7 +113,7 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
             QualificationPhoto.FIVE.ltUrl = parameter.getLegalPersonPfUrl();
             QualificationPhoto.SIX.ltUrl = parameter.getOrganizationCodePfUrl();
             QualificationPhoto.SEVEN.ltUrl = parameter.getSupplementaryMaterialPfUrl();
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -129,7 +128,7 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
         return R.layout.fragment_incoming_photo;
     }
 
-    @OnClick
+    @OnClick(R.id.id_tv_submit)
     public void submit(View view) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             return;
@@ -181,7 +180,7 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
         }
     }
 
-    @h
+    @com.squareup.otto.Subscribe
     public void onSelectPhoto(Pair<String, Integer> event) {
         // This is false only when first is null.
         if (event.first instanceof String) {
@@ -277,7 +276,7 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
                 clearPhotoUrls();
             }
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -327,8 +326,8 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
                 if (fragment.getArguments().getInt("key_account_type") == 2) {
                     fragment.getRequest().setOpeningPermitPfUrl(QualificationPhoto.FOUR.ltUrl);
                 }
-                fragment.getRequest().setMerchantAgreementUrl(QualificationPhoto.FIVE.ltUrl);
-                fragment.getRequest().setOrganizationCodeUrl(QualificationPhoto.SIX.ltUrl);
+                fragment.getRequest().setLegalPersonPfUrl(QualificationPhoto.FIVE.ltUrl);
+                fragment.getRequest().setOrganizationCodePfUrl(QualificationPhoto.SIX.ltUrl);
                 fragment.getRequest().setSupplementaryMaterialPfUrl(QualificationPhoto.SEVEN.ltUrl);
                 // A resubmit reuses the earlier audit id and switches the service to the reset
                 // variant.

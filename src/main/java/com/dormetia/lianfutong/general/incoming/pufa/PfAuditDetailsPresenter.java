@@ -14,7 +14,7 @@ import java.util.Map;
  * Presenter for the PF audit screens. Both loads report to the same view callback, so the view
  * cannot tell which request a result came from.
  */
-public class PfAuditDetailsPresenter extends BasePresenter<AuditParameterContract.View2> implements AuditParameterContract.Presenter {
+public class PfAuditDetailsPresenter extends BasePresenter<AuditParameterContract.View> implements AuditParameterContract.Presenter {
 
 
     @Override

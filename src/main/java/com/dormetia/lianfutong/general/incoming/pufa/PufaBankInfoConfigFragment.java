@@ -43,7 +43,7 @@ PufaBankInfoConfigFragment
 
         extends StepFragment<PlatformPassPresenter, ConfigurePfAuditOutRequest>
 
-        implements PlatformPassContract.View2, PickerContract.PickerListener {
+        implements PlatformPassContract.View, PickerContract.PickerListener {
 //	findViewById
     @BindView(R.id.id_tv_channel_name)
     TextView    mTvChannelName;
@@ -101,7 +101,7 @@ PufaBankInfoConfigFragment
     /**
      * Arguments are stored under "key_params"; onViewCreated and onClick read the same key back.
      */
-    public static PufaBankInfoConfigFragment newInstance23(Params params) {
+    public static PufaBankInfoConfigFragment newInstance(Params params) {
         PufaBankInfoConfigFragment f = new PufaBankInfoConfigFragment();
         Bundle b = new Bundle();
         b.putParcelable("key_params", params);
@@ -161,8 +161,8 @@ PufaBankInfoConfigFragment
             mTvChannelName.setText(configureCebAudit.getPassName());
             AgentAppConfigurePfAuditParameter configurePfAudit =
                     (AgentAppConfigurePfAuditParameter) configureCebAudit;
-            alipayRateId = String.valueOf(configurePfAudit.getAlipayRateId());
-            wechatRateId = String.valueOf(configurePfAudit.getWechatRateId());
+            alipayRateId = configurePfAudit.getAlipayRateId() == null ? "" : String.valueOf(configurePfAudit.getAlipayRateId());
+            wechatRateId = configurePfAudit.getWechatRateId() == null ? "" : String.valueOf(configurePfAudit.getWechatRateId());
             mTvConfigNote.setText(configurePfAudit.getConfigureRemark());
             mTvConfigName.setText(configurePfAudit.getConfigureName());
             String alipayRateName = StringUtils.isBlank(configureCebAudit.getAlipayRateName()) ?
@@ -198,7 +198,7 @@ PufaBankInfoConfigFragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.id_tv_next_step)
     public void nextStep(View view) {
         // The double-click filter is keyed by this class name and the clicked view.
         if (!ClickFilter.getInstance().isDoubleClick(this.getClass().getName(), view)) {
@@ -220,7 +220,7 @@ PufaBankInfoConfigFragment
         }
     }
 
-    @OnClick
+    @OnClick({R.id.id_channel_layout, R.id.id_wechat_layout, R.id.id_alipay_layout})
     @Instrumented
     public void onClick(View view) {
         // Tracking and keyboard hiding run before the double-click check, so filtered clicks are
@@ -269,31 +269,31 @@ PufaBankInfoConfigFragment
 
     private void showChannelPicker() {
         PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
-        picker.setData(platformPasses)
-                .setViewId(R.id.id_channel_layout)
+        picker.setItems(platformPasses)
+                .setPickerId(R.id.id_channel_layout)
                 .setTitle(R.string.please_select_channel)
                 .setListener(this)
-                .setSelection(channelIndex);
+                .setSelectedIndex(channelIndex);
         picker.show();
     }
 
     private void showWechatRatePicker() {
         PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
-        picker.setData(wechatRates)
-                .setViewId(R.id.id_wechat_layout)
+        picker.setItems(wechatRates)
+                .setPickerId(R.id.id_wechat_layout)
                 .setTitle(R.string.select_wechat_rate)
                 .setListener(this)
-                .setSelection(wechatRateIndex);
+                .setSelectedIndex(wechatRateIndex);
         picker.show();
     }
 
     private void showAlipayRatePicker() {
         PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
-        picker.setData(alipayRates)
-                .setViewId(R.id.id_alipay_layout)
+        picker.setItems(alipayRates)
+                .setPickerId(R.id.id_alipay_layout)
                 .setTitle(R.string.select_alipay_rate)
                 .setListener(this)
-                .setSelection(alipayRateIndex);
+                .setSelectedIndex(alipayRateIndex);
         picker.show();
     }
 

@@ -1,5 +1,6 @@
 package com.dormetia.lianfutong.general.incoming.pufa;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -11,10 +12,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.general.incoming.QualificationPhotoAdapter;
 import com.dormetia.lianfutong.model.AgentAppConfigurePfAuditParameter;
+import com.dormetia.lianfutong.model.AuditorStatus;
 import com.dormetia.lianfutong.model.BusinessLicenseType;
 import com.dormetia.lianfutong.model.ContactType;
 import com.dormetia.lianfutong.model.Params;
@@ -35,7 +40,7 @@ import java.util.List;
  * Read-only detail screen. It fills its fields once the presenter delivers the audit parameters,
  * so every show* method runs after onCreate has bound views and read params.
  */
-public class PufaConfigDetailActivity extends BaseActivity<PfAuditDetailsPresenter> implements AuditParameterContract.View2 {
+public class PufaConfigDetailActivity extends BaseActivity<PfAuditDetailsPresenter> implements AuditParameterContract.View {
 
     @BindView(R.id.id_title_bar)
     CustomTitleBar titleBar;
@@ -128,7 +133,7 @@ public class PufaConfigDetailActivity extends BaseActivity<PfAuditDetailsPresent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarColor(this.getWindow(), android.support.v4.content.d.c(this, R.color.main_color_enable), 1.0f);
+        StatusBarUtils.setStatusBarColor(this.getWindow(), android.support.v4.content.ContextCompat.getColor(this, R.color.main_color_enable), 1.0f);
 
         // The adapter holds this same list, so later adds to qualificationPhotos show up in the
         // grid without creating a new adapter.
@@ -138,14 +143,14 @@ public class PufaConfigDetailActivity extends BaseActivity<PfAuditDetailsPresent
         mRecyclerView.setAdapter(photoAdapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(0);
         // The 14.5dp spacing is converted to pixels, so the gap scales with screen density.
-        itemDecoration.setSpacing((float) DensityUtils.dpToPx(this, 14.5f));
-        itemDecoration.setDivider(android.support.v4.content.d.a(this, android.R.color.white));
-        mRecyclerView.a(itemDecoration);
+        itemDecoration.setSpacing((float) DensityUtils.dp2px(this, 14.5f));
+        itemDecoration.setDivider(android.support.v4.content.ContextCompat.getDrawable(this, android.R.color.white));
+        mRecyclerView.addItemDecoration(itemDecoration);
         //设置布局管理器
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
          //商户信息
-        for (EditText editText : ViewUtils.findChildren(mMerchantInfoView, EditText.class)) {
+        for (EditText editText : ViewUtils.findChildrenOfType(mMerchantInfoView, EditText.class)) {
             // Clearing both focus flags stops the merchant EditTexts from taking focus or raising
             // the keyboard, since this screen only displays data.
             editText.setFocusable(false);
@@ -155,13 +160,13 @@ public class PufaConfigDetailActivity extends BaseActivity<PfAuditDetailsPresent
         mOperateLayout.setVisibility(View.GONE);
         mView.setVisibility(View.GONE);
         //商户所在地区
-        ViewUtils.setClickListener(null, mTvAddress);
+        mTvAddress.setOnClickListener(null);
         //商户类型
-        ViewUtils.setClickListener(null, mTvCategory);
+        mTvCategory.setOnClickListener(null);
         //联系人类型
-        ViewUtils.setClickListener(null, mTvContactType);
+        mTvContactType.setOnClickListener(null);
         //营业执照类型
-        ViewUtils.setClickListener(null, mTvBusinessLicenseType);
+        mTvBusinessLicenseType.setOnClickListener(null);
         mRemarkLayout.setVisibility(View.GONE);
         //详细地址布局
         mDetailAddressLayout.setVisibility(View.GONE);
@@ -251,7 +256,45 @@ public class PufaConfigDetailActivity extends BaseActivity<PfAuditDetailsPresent
         QualificationPhoto.SIX.ltUrl = parameter.getOrganizationCodePfUrl();
         QualificationPhoto.SEVEN.ltUrl = parameter.getSupplementaryMaterialPfUrl();
 
-        photoAdapter.c();
+        photoAdapter.notifyDataSetChanged();
+
+        // A rejected application is resubmitted from here, as on the other banks' detail screens.
+        if (parameter.getAuditorStatus() != null
+                && AuditorStatus.stateOf(parameter.getAuditorStatus()) == AuditorStatus.NO_PASS) {
+            titleBar.setRight(getString(R.string.resubmit));
+            titleBar.setOnRightButtonClickListener(new ResubmitClickListener(parameter));
+        }
+    }
+
+    /**
+     * Opens PufaIncomingActivity with the record as "key_resubmit" and a new Params for it.
+     */
+    class ResubmitClickListener implements View.OnClickListener {
+
+        AgentAppConfigurePfAuditParameter parameter;
+
+        ResubmitClickListener(AgentAppConfigurePfAuditParameter parameter) {
+            this.parameter = parameter;
+        }
+
+        @Override
+        @Instrumented
+        public void onClick(View v) {
+            VdsAgent.onClick(this, v);
+            Params temp = new Params();
+            temp.setPassType(PassType.PU_FA);
+            temp.setStoreCode(parameter.getStoreNo());
+            temp.setStoreName(parameter.getStoreShortName());
+            temp.setStoreFullName(parameter.getStoreName());
+            temp.setMerchantCode(parameter.getCoreMerchantCode());
+            temp.setMerchantName(parameter.getMerchantShortName());
+            temp.setMerchantFullName(parameter.getCoreMerchantName());
+            temp.setSource(params.getSource());
+            Intent intent = new Intent(PufaConfigDetailActivity.this, PufaIncomingActivity.class);
+            intent.putExtra("key_resubmit", parameter);
+            intent.putExtra("key_params", temp);
+            startActivity(intent);
+        }
     }
 
     private void showBusinessInfo(AgentAppConfigurePfAuditParameter parameter) {

@@ -201,22 +201,22 @@ public class PufaMerchantInfoFragment
     /**
      * Returns to the previous step unless the click is a repeat.
      */
-    @OnClick
+    @OnClick(R.id.id_tv_previous_step)
     public void previousStep(View view) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             return;
         }
-        KeyboardUtils.hideSoftInput(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         if (getActivity() != null) {
             ((PufaIncomingActivity) getActivity()).goToPreviousStep();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.id_tv_next_step)
     public void nextStep(View view) {
         // The keyboard is hidden before the double-click check, so even a filtered click closes
         // it.
-        KeyboardUtils.hideSoftInput(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)
                 || getActivity() == null) {
             return;
@@ -329,9 +329,9 @@ public class PufaMerchantInfoFragment
     /**
      * Opens the three-level category picker. The result comes back through onCategorySelected.
      */
-    @OnClick
+    @OnClick(R.id.id_business_category_layout)
     public void businessCategory(View view) {
-        KeyboardUtils.hideSoftInput(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             return;
         }
@@ -341,9 +341,9 @@ public class PufaMerchantInfoFragment
     /**
      * Opens the region picker. The result comes back through onSelected.
      */
-    @OnClick
+    @OnClick(R.id.id_address_layout)
     public void selectAddress(View view) {
-        KeyboardUtils.hideSoftInput(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             return;
         }
@@ -353,26 +353,26 @@ public class PufaMerchantInfoFragment
     /**
      * The tag set here is the one onOptionSelected switches on.
      */
-    @OnClick
+    @OnClick(R.id.category_select_layout)
     public void chooseContactPersonType(View view) {
-        KeyboardUtils.hideSoftInput(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         List<ContactType> list = Arrays.asList(ContactType.values());
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setItems(list)
-                .setTag(R.id.category_select_layout)
+                .setPickerId(R.id.category_select_layout)
                 .setTitle(R.string.select_contact_type)
                 .setListener(this)
                 .setSelectedIndex(contactTypeIndex);
         picker.show();
     }
 
-    @OnClick
+    @OnClick(R.id.business_license_type_layout)
     public void chooseBusinessLicenseType(View view) {
-        KeyboardUtils.hideSoftInput(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         List<BusinessLicenseType> list = Arrays.asList(BusinessLicenseType.values());
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setItems(list)
-                .setTag(R.id.business_license_type_layout)
+                .setPickerId(R.id.business_license_type_layout)
                 .setTitle(R.string.select_business_license_type)
                 .setListener(this)
                 .setSelectedIndex(licenseTypeIndex);

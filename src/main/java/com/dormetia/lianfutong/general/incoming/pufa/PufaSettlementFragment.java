@@ -211,7 +211,7 @@ public class PufaSettlementFragment extends StepFragment<BasePresenter<?>, Confi
         }
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setItems(accountCategories)
-                .setTargetId(R.id.id_account_category_layout)
+                .setPickerId(R.id.id_account_category_layout)
                 .setTitle(R.string.choose_account_category)
                 .setListener(this)
                 .setSelectedIndex(accountCategoryIndex);
@@ -327,7 +327,7 @@ public class PufaSettlementFragment extends StepFragment<BasePresenter<?>, Confi
     }
 
     @Override
-    public void onPickerSelected(int targetId, int index1, int index2, int index3) {
+    public void onOptionSelected(int targetId, int index1, int index2, int index3) {
         switch (targetId) {
             case R.id.id_account_category_layout:
                 // The assignment also remembers the index for the next picker opening.

@@ -55,7 +55,7 @@ public class PufaSettlementPresenter extends BasePresenter<PufaSettlementContrac
         params.put("service", "agent_app_upload_file");
         params.put("files", path);
 
-        PictureClient.getInstance(context).uploadFiles(params, new ResultCallback<String>() {
+        PictureClient.create2(context).uploadFiles(params, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 if (mView != null) {

@@ -92,7 +92,7 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
         c_3.get(position).photoUrl = url;
         c_3.get(position).ltUrl = null;
         c_3.get(position).wftUrl = null;
-        c(position);
+        notifyItemChanged(position);
     }
 
 
@@ -164,7 +164,7 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
             photo.ltUrl = "";
             photo.wftUrl = "";
             photo.photoUrl = "";
-            c();
+            notifyDataSetChanged();
         }
     }
 }

@@ -84,7 +84,7 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
      * The "key_params" key must match the one read in onViewCreated. Without the arguments,
      * onViewCreated fails.
      */
-    public static BankInfoConfigFragment newInstance26(Params params) {
+    public static BankInfoConfigFragment newInstance(Params params) {
         BankInfoConfigFragment fragment = new BankInfoConfigFragment();
         Bundle args = new Bundle();
         args.putParcelable("key_params", params);
@@ -225,7 +225,7 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
         if (StringUtils.isBlank(mTvConfigName.getText())) {
 
             // step 1: 配置名称
-            ViewUtils.showHint(mTvConfigName, R.string.please_input_config_name);
+            ViewUtils.showError(mTvConfigName, R.string.please_input_config_name);
 
         } else if (channelList == null || StringUtils.isBlank(mTvChannelName.getText())) {
 
@@ -260,7 +260,7 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
         switch (view.getId()) {
             case R.id.id_alipay_layout:
                 if (channelList == null || StringUtils.isBlank(mTvChannelName.getText())) {
-                    ViewUtils.showHint(mTvChannelName, R.string.please_select_channel);
+                    ViewUtils.showError(mTvChannelName, R.string.please_select_channel);
                 } else if (alipayRates == null || alipayRates.isEmpty()) {
                     ToastUtils.showShort(getActivity(), R.string.none);
                 } else {
@@ -293,9 +293,9 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
     private void showChannelPicker() {
         PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
         picker.setItems(channelList)
-                .setViewId(R.id.id_channel_layout)
+                .setPickerId(R.id.id_channel_layout)
                 .setTitle(R.string.please_select_channel)
-                .setSelected(channelPosition)
+                .setSelectedIndex(channelPosition)
                 .setListener(this);
         picker.show();
     }
@@ -303,9 +303,9 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
     private void showWechatRatePicker() {
         PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
         picker.setItems(wechatRates)
-                .setViewId(R.id.id_wechat_layout)
+                .setPickerId(R.id.id_wechat_layout)
                 .setTitle(R.string.select_wechat_rate)
-                .setSelected(wechatPosition)
+                .setSelectedIndex(wechatPosition)
                 .setListener(this);
         picker.show();
     }
@@ -313,9 +313,9 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
     private void showAlipayRatePicker() {
         PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
         picker.setItems(alipayRates)
-                .setViewId(R.id.id_alipay_layout)
+                .setPickerId(R.id.id_alipay_layout)
                 .setTitle(R.string.select_alipay_rate)
-                .setSelected(alipayPosition)
+                .setSelectedIndex(alipayPosition)
                 .setListener(this);
         picker.show();
     }
@@ -377,7 +377,7 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
     }
 
     @Override
-    public void onItemSelected(int viewId, int index1, int index2, int index3) {
+    public void onOptionSelected(int viewId, int index1, int index2, int index3) {
         switch (viewId) {
             case R.id.id_alipay_layout:
                 selectAlipayRate(index1);

@@ -61,8 +61,8 @@ public class IncomingImageDelegate<T extends ParentQualificationPhoto> implement
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         FrameLayout.LayoutParams deleteParams = (FrameLayout.LayoutParams) deleteView.getLayoutParams();
 
-        int bigMargin = DensityUtils.dipToPx(context, 18);
-        int littleMargin = DensityUtils.dipToPx(context, 10);
+        int bigMargin = DensityUtils.dp2px(context, 18);
+        int littleMargin = DensityUtils.dp2px(context, 10);
 
         // 第一列左边距18、右边距10，其余列左边距10、右边距18
         if (position % 3 == 0) {

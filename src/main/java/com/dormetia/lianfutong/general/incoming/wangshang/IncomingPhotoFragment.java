@@ -117,7 +117,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
                 int position = (int) v.getTag();
                 WangShangQualificationPhoto item = photos.get(position);
                 item.imageUri = null;
-                photoAdapter.c(position);
+                photoAdapter.notifyItemChanged(position);
                 updatePhotoUrls(item.picType.type, null, null, item.last);
             }
         });
@@ -169,10 +169,10 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
                 request.setOpeningPermitUrl(url);
                 request.setOpeningPermitWsUrl(wsUrl);
                 // 组织机构代码证书(用来帮助营业执照其他类型)
-                organizationCodeUrl = url;
-                request.setOrganizationCodeUrl(url);
-                organizationCodeWsUrl = wsUrl;
-                request.setOrganizationCodeWsUrl(wsUrl);
+                organizationCodeUrl = detail.getOrganizationCodeUrl();
+                request.setOrganizationCodeUrl(organizationCodeUrl);
+                organizationCodeWsUrl = detail.getOrganizationCodeWsUrl();
+                request.setOrganizationCodeWsUrl(organizationCodeWsUrl);
             }
 
             // 身份证正面
@@ -216,7 +216,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
             if (merchantType != WangShangMerchantType.NATURAL_PERSON)
                 photos.addAll(0, defaultPhotos);
 
-            photoAdapter.c();
+            photoAdapter.notifyDataSetChanged();
         }
     }
 
@@ -266,7 +266,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
         submitRequested = true;
         loadingDialog = new ProgressNotifier(getActivity(), new Cancelable() {
             @Override
-            public void onCancel() {
+            public void cancelAll() {
                 submitting = submitRequested = false;
             }
         });
@@ -276,7 +276,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
         submitIfReady();
     }
 
-    @com.c.b.h
+    @com.squareup.otto.Subscribe
     public void onSelectPhoto(Pair<String, Integer> result) {
         // result.second is the position of the photo in photos.
         if (!(result.first instanceof String)) return;
@@ -284,7 +284,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
         photo.imageUri = result.first;
         photo.uploaded = false;
         photo.uploading = true;
-        photoAdapter.c(result.second);
+        photoAdapter.notifyItemChanged(result.second);
         
         uploadPhoto(photo);
     }
@@ -511,7 +511,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
             applyMerchantTypeRules();
             if (merchantType != WangShangMerchantType.NATURAL_PERSON)
                 photos.addAll(0, defaultPhotos);
-            photoAdapter.c();
+            photoAdapter.notifyDataSetChanged();
         }
     }
 

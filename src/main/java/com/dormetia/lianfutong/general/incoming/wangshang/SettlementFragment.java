@@ -21,6 +21,7 @@ import butterknife.OnTextChanged;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.base.MvpPresenter;
 import com.dormetia.lianfutong.base.StepFragment;
 import com.dormetia.lianfutong.model.Bank;
 import com.dormetia.lianfutong.model.WangShangAccountType;
@@ -46,7 +47,7 @@ import java.util.Locale;
  * account form that matches the merchant type. It writes into the inherited `request` and moves to
  * the photo step only when the bank and the form both pass.
  */
-public class SettlementFragment extends StepFragment<Object, WangShangIncomingRequest>
+public class SettlementFragment extends StepFragment<MvpPresenter, WangShangIncomingRequest>
         implements AdapterView.OnItemClickListener, Comparator<Bank> {
     @BindView(R.id.id_tv_account_type) TextView mTvAccountType;
     @BindView(R.id.id_tv_open_account_bank) AppCompatAutoCompleteTextView mTvOpenAccountBank;
@@ -91,7 +92,7 @@ public class SettlementFragment extends StepFragment<Object, WangShangIncomingRe
         String noSupportedTips = getString(R.string.no_support_bank);
         bankAdapter.setFallbackItem(noSupportedTips);
 
-        bankAdapter.setComparator(this);
+        bankAdapter.sort(this);
 
         mTvOpenAccountBank.setAdapter(bankAdapter);
         mTvOpenAccountBank.setOnItemClickListener(this);

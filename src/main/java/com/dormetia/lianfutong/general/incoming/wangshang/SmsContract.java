@@ -11,7 +11,7 @@ public interface SmsContract {
     interface Presenter extends MvpPresenter {
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         void showSmsResult(SmsSendResult result);
     }
 }

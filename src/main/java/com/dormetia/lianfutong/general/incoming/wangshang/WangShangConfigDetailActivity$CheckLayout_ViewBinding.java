@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.dormetia.lianfutong.R;
 
@@ -21,21 +21,21 @@ public class WangShangConfigDetailActivity$CheckLayout_ViewBinding implements Un
         // The target is kept so unbind can clear exactly the fields assigned here.
         this.target = target;
 
-        target.mTvReviewTime = b.b(source, R.id.id_tv_review_time,
+        target.mTvReviewTime = Utils.findRequiredViewAsType(source, R.id.id_tv_review_time,
                 "field 'mTvReviewTime'", TextView.class);
-        target.mTvAuditor = b.b(source, R.id.id_tv_auditor,
+        target.mTvAuditor = Utils.findRequiredViewAsType(source, R.id.id_tv_auditor,
                 "field 'mTvAuditor'", TextView.class);
-        target.mTvReason = b.b(source, R.id.id_tv_reason,
+        target.mTvReason = Utils.findRequiredViewAsType(source, R.id.id_tv_reason,
                 "field 'mTvReason'", TextView.class);
-        target.mTvPayConfigNumber = b.b(source, R.id.id_tv_pay_config_number,
+        target.mTvPayConfigNumber = Utils.findRequiredViewAsType(source, R.id.id_tv_pay_config_number,
                 "field 'mTvPayConfigNumber'", TextView.class);
-        target.mReasonLayout = b.a(source, R.id.id_reason_layout,
+        target.mReasonLayout = Utils.findRequiredView(source, R.id.id_reason_layout,
                 "field 'mReasonLayout'");
-        target.mPayConfigLayout = b.a(source, R.id.id_pay_config_layout,
+        target.mPayConfigLayout = Utils.findRequiredView(source, R.id.id_pay_config_layout,
                 "field 'mPayConfigLayout'");
-        target.mPlatfromMerchantNoLayout = b.a(source, R.id.id_platform_merchant_no_layout,
+        target.mPlatfromMerchantNoLayout = Utils.findRequiredView(source, R.id.id_platform_merchant_no_layout,
                 "field 'mPlatfromMerchantNoLayout'");
-        target.platformMerchantNumber = b.b(source, R.id.id_tv_platform_merchant_number,
+        target.platformMerchantNumber = Utils.findRequiredViewAsType(source, R.id.id_tv_platform_merchant_number,
                 "field 'platformMerchantNumber'", TextView.class);
     }
 

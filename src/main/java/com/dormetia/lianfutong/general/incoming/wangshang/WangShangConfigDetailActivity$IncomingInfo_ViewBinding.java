@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.dormetia.lianfutong.R;
 
@@ -21,14 +21,14 @@ public class WangShangConfigDetailActivity$IncomingInfo_ViewBinding implements U
         // The target is kept so unbind can clear exactly the fields assigned here.
         this.target = target;
 
-        target.mTvIncomingType = b.b(source, R.id.id_tv_incoming_type,
+        target.mTvIncomingType = Utils.findRequiredViewAsType(source, R.id.id_tv_incoming_type,
                 "field 'mTvIncomingType'", TextView.class);
-        target.mTvIncomingId = b.b(source, R.id.id_tv_incoming_id,
+        target.mTvIncomingId = Utils.findRequiredViewAsType(source, R.id.id_tv_incoming_id,
                 "field 'mTvIncomingId'", TextView.class);
-        target.mTvIncomingInfoPlatformMerchantNumber = b.b(source,
+        target.mTvIncomingInfoPlatformMerchantNumber = Utils.findRequiredViewAsType(source,
                 R.id.id_tv_incoming_info_platform_merchant_number,
                 "field 'mTvIncomingInfoPlatformMerchantNumber'", TextView.class);
-        target.mTvIncomingInfoPayConfigNumber = b.b(source,
+        target.mTvIncomingInfoPayConfigNumber = Utils.findRequiredViewAsType(source,
                 R.id.id_tv_incoming_info_pay_config_number,
                 "field 'mTvIncomingInfoPayConfigNumber'", TextView.class);
     }

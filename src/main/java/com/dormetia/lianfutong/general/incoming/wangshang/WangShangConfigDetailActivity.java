@@ -51,36 +51,36 @@ public class WangShangConfigDetailActivity
     @BindView(R.id.id_title_bar) CustomTitleBar titleBar;
     @BindView(R.id.id_iv_state) ImageView mIvState;
     @BindView(R.id.id_parent) ViewGroup mParent;
-    @BindView(R.id.id_tv_sipmle_name) TextView mTvSimpleName;
+    @BindView(R.id.id_tv_simple_name) TextView mTvSimpleName;
     @BindView(R.id.id_tv_full_name) TextView mTvFullName;
     @BindView(R.id.id_tv_config_name) TextView mConfigName;
     @BindView(R.id.id_tv_channel_name) TextView mTvChannelName;
     @BindView(R.id.id_tv_alipay_rate) TextView mTvAlipayRate;
     @BindView(R.id.id_tv_wechat_rate) TextView mTvWechatRate;
-    @BindView(R.id.id_tv_config_remark) TextView mTvConfigRemark;
+    @BindView(R.id.id_tv_config_note) TextView mTvConfigRemark;
     @BindView(R.id.id_tv_merchant_type) TextView mTvMerchantType;
     @BindView(R.id.id_tv_merchant_simple_name) TextView mTvMerchantSimpleName;
     @BindView(R.id.id_tv_merchant_full_name) TextView mTvMerchantFullName;
-    @BindView(R.id.id_tv_business_category) TextView mTvBusinessCategory;
+    @BindView(R.id.id_tv_category) TextView mTvBusinessCategory;
     @BindView(R.id.id_tv_license_no) TextView mTvLicenseNo;
     @BindView(R.id.id_tv_principal_phone) TextView mTvPrincipalPhone;
     @BindView(R.id.id_tv_corporate) TextView mTvCorporate;
     @BindView(R.id.id_tv_principal) TextView mTvPrincipal;
     @BindView(R.id.id_tv_principal_credentials) TextView mTvPrincipalCredentials;
-    @BindView(R.id.id_tv_address) TextView mTvAddress;
-    @BindView(R.id.id_tv_detail_address) TextView mTvDetailAddress;
+    @BindView(R.id.id_tv_merchant_belong_area) TextView mTvAddress;
+    @BindView(R.id.id_tv_merchant_detail_address) TextView mTvDetailAddress;
     @BindView(R.id.id_tv_account_type) TextView mTvAccountType;
     @BindView(R.id.id_tv_open_account_bank) TextView mTvOpenAccountBank;
     @BindView(R.id.id_tv_public_account) TextView mTvPublicAccount;
     @BindView(R.id.id_tv_company_name) TextView mTvCompanyName;
-    @BindView(R.id.id_tv_bank_card_number) TextView mTvBankCardNumber;
+    @BindView(R.id.id_tv_bank_card_no) TextView mTvBankCardNumber;
     @BindView(R.id.id_tv_account_holder) TextView mTvAccountHolder;
     @BindView(R.id.id_tv_holder_card_address) TextView mTvHolderCardAddress;
     @BindView(R.id.id_tv_holder_card_id) TextView mTvHolderCardId;
     @BindView(R.id.id_company_layout) View mCompanyLayout;
     @BindView(R.id.id_personal_layout) View mPersonalLayout;
     @BindView(R.id.id_divider) View mDivider;
-    @BindView(R.id.id_recyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.id_recycler_view) RecyclerView mRecyclerView;
 
     private QualificationPhotoAdapter adapter;
     private List<QualificationPhoto> photoList;
@@ -99,7 +99,7 @@ public class WangShangConfigDetailActivity
         super.onCreate(savedInstanceState);
 
         StatusBarUtils.setStatusBarColor(getWindow(),
-                android.support.v4.content.d.c(this, R.color.main_color_enable), 1.0f);
+                android.support.v4.content.ContextCompat.getColor(this, R.color.main_color_enable), 1.0f);
 
         // showDetail only appends to this list and then notifies the adapter. Entries are added
         // once the detail has loaded, not here.
@@ -109,7 +109,7 @@ public class WangShangConfigDetailActivity
         mRecyclerView.setAdapter(adapter);
         DividerItemDecoration decoration = new DividerItemDecoration(0);
         decoration.setSpacing((float) DensityUtils.dp2px(this, 14.5f));
-        decoration.setColor(android.support.v4.content.d.a(this, android.R.color.white));
+        decoration.setDivider(android.support.v4.content.ContextCompat.getDrawable(this, android.R.color.white));
         mRecyclerView.addItemDecoration(decoration);
         // Two columns, so the qualification photos are laid out in pairs.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -465,7 +465,7 @@ public class WangShangConfigDetailActivity
                     {
                         // Only a rejected record gets the resubmit action in the title bar.
                         titleBar.setRight(getString(R.string.resubmit));
-                        titleBar.getRightView().setTextColor(0xffffffff);
+                        titleBar.getRightText().setTextColor(0xffffffff);
                         titleBar.setOnRightButtonClickListener(new ResubmitClickListener(params,
                                 WangShangConfigDetailActivity.this, detail));
                         ImageLoader.loadResource(WangShangConfigDetailActivity.this, R.drawable.fail, mIvState);
@@ -523,10 +523,10 @@ public class WangShangConfigDetailActivity
             VdsAgent.onClick(this, v);
             Intent intent = new Intent(context,
                     WangShangIncomingActivity.class);
-            // A new Params is built instead of reusing the current one. The pass type is always
-            // PU_FA, and only source is copied from the current params.
+            // A new Params is built instead of reusing the current one; only source is copied from
+            // the current params.
             Params par = new Params();
-            par.setPassType(PassType.PU_FA);
+            par.setPassType(PassType.WANG_SHANG);
             par.setStoreCode(detail.getStoreNo());
             par.setStoreFullName(detail.getStoreName());
             par.setMerchantCode(detail.getCoreMerchantCode());

@@ -13,7 +13,7 @@ public interface WangShangContract {
 
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
 
         /**
          * isCebUnionGram does not come from the server; the presenter passes back the flag given

@@ -9,7 +9,7 @@ import com.dormetia.lianfutong.model.Request;
  * Calls the incoming presenter makes back into its screen.
  */
 public class WangShangIncomingContract {
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         void showSubmitSuccess();
 
         void showSubmitFailed(String message);

@@ -5,7 +5,7 @@ import com.dormetia.lianfutong.base.MvpView;
 import com.dormetia.lianfutong.model.WangShangIncomingDetail;
 
 public class WangShangIncomingDetailContract {
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         /**
          * Audit and config lookups both deliver their result through this one method.
          */

@@ -13,7 +13,7 @@ import java.util.Map;
  * WangShangIncomingDetail type.
  */
 public class WangShangIncomingDetailPresenter extends BasePresenter<WangShangIncomingDetailContract
-        .View> implements WangShangIncomingDetailContract.Presenter {
+        .View2> implements WangShangIncomingDetailContract.Presenter {
     public void loadAuditDetail(String agentAuditNo) {
         // mView must be attached here, since its context is read before sending.
         ApiClient client = ApiClient.create(mView.getContext());

@@ -12,7 +12,7 @@ import com.dormetia.lianfutong.utils.source.ResultCallback;
 
 import java.util.Map;
 
-public class WangShangIncomingPresenter extends BasePresenter<WangShangIncomingContract.View> implements
+public class WangShangIncomingPresenter extends BasePresenter<WangShangIncomingContract.View2> implements
         WangShangIncomingContract.Presenter {
 
     /**
@@ -20,7 +20,7 @@ public class WangShangIncomingPresenter extends BasePresenter<WangShangIncomingC
      */
     public void submitIncoming(WangShangIncomingRequest request) {
         ApiClient client = ApiClient.create(mView.getContext());
-        Map<String, Object> paramsMap = ParamsUtils.buildParams(request);
+        Map<String, Object> paramsMap = ParamsUtils.toMap(request);
         client.send(paramsMap, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {

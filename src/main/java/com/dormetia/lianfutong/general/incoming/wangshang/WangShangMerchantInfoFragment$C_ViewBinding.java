@@ -18,10 +18,10 @@ public class WangShangMerchantInfoFragment$C_ViewBinding implements Unbinder {
     public WangShangMerchantInfoFragment$C_ViewBinding(WangShangMerchantInfoFragment.C target, View source) {
         this.target = target;
 
-        target.mTvLicenseNo = Utils.b(source, R.id.id_tv_license_no, "field 'mTvLicenseNo'", TextView.class);
-        target.mTvCorporate = Utils.b(source, R.id.id_tv_corporate, "field 'mTvCorporate'", TextView.class);
-        target.mTvPrincipal = Utils.b(source, R.id.id_tv_principal, "field 'mTvPrincipal'", TextView.class);
-        target.mTvPrincipalCredentials = Utils.b(source, R.id.id_tv_principal_credentials, "field 'mTvPrincipalCredentials'", EditText.class);
+        target.mTvLicenseNo = Utils.findRequiredViewAsType(source, R.id.id_tv_license_no, "field 'mTvLicenseNo'", TextView.class);
+        target.mTvCorporate = Utils.findRequiredViewAsType(source, R.id.id_tv_corporate, "field 'mTvCorporate'", TextView.class);
+        target.mTvPrincipal = Utils.findRequiredViewAsType(source, R.id.id_tv_principal, "field 'mTvPrincipal'", TextView.class);
+        target.mTvPrincipalCredentials = Utils.findRequiredViewAsType(source, R.id.id_tv_principal_credentials, "field 'mTvPrincipalCredentials'", EditText.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WangShangMerchantInfoFragment$G_ViewBinding implements Unbinder {
     public WangShangMerchantInfoFragment$G_ViewBinding(WangShangMerchantInfoFragment.G target, View source) {
         this.target = target;
 
-        target.mTvLicenseNo = Utils.b(source, R.id.id_tv_license_no, "field 'mTvLicenseNo'", TextView.class);
+        target.mTvLicenseNo = Utils.findRequiredViewAsType(source, R.id.id_tv_license_no, "field 'mTvLicenseNo'", TextView.class);
     }
 
     @Override

@@ -50,31 +50,31 @@ import java.util.List;
  * Merchant info step of the Wang Shang incoming flow. The chosen merchant type decides which
  * section layout is inflated into mContent and which checks run before moving to settlement.
  */
-public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchantInfoPresenter, WangShangIncomingRequest> implements SmsContract.View2, RegionPicker.OnRegionSelectedListener, ParentViewGroup.Listener, PickerListener {
+public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchantInfoPresenter, WangShangIncomingRequest> implements SmsContract.View2, RegionPicker.OnRegionSelectedListener, ParentViewGroup.OnInterceptListener, PickerListener {
 
-    @BindView
+    @BindView(R.id.id_tv_sms_code)
     TextView mTvSmsCode;
-    @BindView
+    @BindView(R.id.id_tv_get_sms)
     TextView mTvGetSms;
-    @BindView
+    @BindView(R.id.id_tv_merchant_type)
     TextView mTvMerchantType;
-    @BindView
+    @BindView(R.id.id_tv_principal_phone)
     EditText mTvPrincipalPhone;
-    @BindView
+    @BindView(R.id.id_tv_merchant_belong_area)
     TextView mTvAddress;
-    @BindView
+    @BindView(R.id.id_tv_detail_address)
     TextView mTvDetailAddress;
-    @BindView
+    @BindView(R.id.id_tv_merchant_full_name)
     EditText mTvMerchantFullName;
-    @BindView
+    @BindView(R.id.id_tv_name)
     EditText mTvName;
-    @BindView
+    @BindView(R.id.id_tv_category)
     TextView mTvBusinessCategory;
-    @BindView
+    @BindView(R.id.id_content)
     ViewGroup mContent;
-    @BindView
+    @BindView(R.id.id_parent)
     ParentViewGroup mParent;
-    @BindView
+    @BindView(R.id.id_merchant_type_layout)
     View mMerchantTypeLayout;
 
     private List<WangShangBusinessCategory> businessCategories;
@@ -189,15 +189,16 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // A countdown left over from an earlier visit is cancelled when the fragment is shown
-        // again.
+        // again, and the button is reset as when the countdown ends.
         if (!hidden && smsTimer != null) {
             smsTimer.cancel();
+            smsTimer.onFinish();
         }
     }
 
     private CountDownTimer smsTimer;
 
-    @OnClick
+    @OnClick(R.id.id_tv_get_sms)
     public void getSms(View sender) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), sender)) {
             return;
@@ -254,7 +255,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         }
     }
 
-    @OnClick
+    @OnClick(R.id.id_tv_previous_step)
     public void previousStep(View sender) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), sender)) {
             return;
@@ -266,7 +267,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         }
     }
 
-    @OnClick
+    @OnClick(R.id.id_tv_next_step)
     public void nextStep(View sender) {
         // getActivity() is checked first because the cast and keyboard call below need an attached
         // activity.
@@ -284,7 +285,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         ((WangShangIncomingActivity) getActivity()).showSettlement(merchantType, request.getFullNameCn());
     }
 
-    @OnClick
+    @OnClick(R.id.id_iv_glossary)
     public void glossary(View sender) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), sender)) {
             return;
@@ -295,7 +296,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.id_address_layout)
     public void selectAddress(View sender) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), sender)) {
             return;
@@ -304,7 +305,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         RegionPicker.getInstance().showPicker(getActivity(), this);
     }
 
-    @OnClick
+    @OnClick(R.id.id_merchant_type_layout)
     public void selectMerchantType(View sender) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), sender)) {
             return;
@@ -315,14 +316,14 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         OptionPicker picker = new OptionPicker(getActivity());
 
         picker.setItems(types)
-                .setPickId(R.id.id_merchant_type_layout)
+                .setPickerId(R.id.id_merchant_type_layout)
                 .setTitle(R.string.select_merchant_type)
                 .setListener(this)
-                .setSelectedPosition(merchantTypePosition);
+                .setSelectedIndex(merchantTypePosition);
         picker.show();
     }
 
-    @OnClick
+    @OnClick(R.id.id_operate_category_layout)
     public void selectBusinessCategory(View sender) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), sender)) {
             return;
@@ -333,10 +334,10 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         OptionPicker picker = new OptionPicker(getActivity());
 
         picker.setItems(businessCategories)
-                .setPickId(R.id.id_operate_category_layout)
+                .setPickerId(R.id.id_operate_category_layout)
                 .setTitle(R.string.select_operate_category)
                 .setListener(this)
-                .setSelectedPosition(businessCategoryPosition);
+                .setSelectedIndex(businessCategoryPosition);
         picker.show();
     }
 
@@ -378,7 +379,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
      * For a natural person, text containing "公司" only raises a warning. The field is not blocked
      * here. For a company, the full name is mirrored into the corporate field of section C.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.id_tv_merchant_full_name)
     public void afterTextChanged(Editable s) {
         if (merchantType == WangShangMerchantType.NATURAL_PERSON) {
             if (s != null && s.toString().contains("公司")) {
@@ -393,7 +394,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.id_tv_name)
     public void afterTextChanged1(Editable s) {
         // This is the same "公司" warning as above, for the name field. Blocking happens later, in
         // validateMerchantInfo.
@@ -457,7 +458,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
 
     // Until a merchant type is chosen, only touches on the merchant type row get through.
     @Override
-    public boolean onParentTouch(MotionEvent event) {
+    public boolean onIntercept(MotionEvent event) {
         if (merchantType == null) {
             int left = mMerchantTypeLayout.getLeft();
             int top = mMerchantTypeLayout.getTop();
@@ -507,13 +508,13 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
      */
     class C extends MerchantInfoSection {
 
-        @BindView
+        @BindView(R.id.id_tv_license_no)
         TextView mTvLicenseNo;
-        @BindView
+        @BindView(R.id.id_tv_corporate)
         TextView mTvCorporate;
-        @BindView
+        @BindView(R.id.id_tv_principal)
         TextView mTvPrincipal;
-        @BindView
+        @BindView(R.id.id_tv_principal_credentials)
         EditText mTvPrincipalCredentials;
 
         public C(int layout) {
@@ -589,7 +590,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
      */
     class G extends MerchantInfoSection {
 
-        @BindView
+        @BindView(R.id.id_tv_license_no)
         TextView mTvLicenseNo;
 
         public G(int layout) {

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 
 @Keep
-public class WangShangMerchantInfoPresenter extends BasePresenter<SmsContract.View>
+public class WangShangMerchantInfoPresenter extends BasePresenter<SmsContract.View2>
         implements SmsContract.Presenter {
 
     public void getSmsCode(String phone) {

@@ -19,7 +19,6 @@ import com.dormetia.lianfutong.model.ProductVersionBean;
 import com.dormetia.lianfutong.model.Province;
 import com.dormetia.lianfutong.utils.CityPicker;
 import com.dormetia.lianfutong.utils.ClickFilter;
-import com.dormetia.lianfutong.utils.ContactValidator;
 import com.dormetia.lianfutong.utils.KeyboardUtils;
 import com.dormetia.lianfutong.utils.PrefsUtils;
 import com.dormetia.lianfutong.utils.StringUtils;
@@ -117,7 +116,7 @@ public class BaseInfoFragment extends DormetiaFragment<MerchantEditDataPresenter
                 merchantInfo.setSalesmanId(salesmanId);
                 merchantInfo.setSalesmanName(salesmanName);
                 // The clerk field is now filled, so any earlier error on it is cleared.
-                ViewUtils.resetError(null, mTvEmployeeName);
+                mTvEmployeeName.setError(null);
             }
         }
     }
@@ -168,7 +167,7 @@ public class BaseInfoFragment extends DormetiaFragment<MerchantEditDataPresenter
     }
 
     @Override
-    public void onItemSelected(int id, int position, int position2, int position3) {
+    public void onOptionSelected(int id, int position, int position2, int position3) {
         switch (id) {
             case R.id.fragment_base_info_merchant_employeell:
                 employeeIndex = position;
@@ -196,7 +195,7 @@ public class BaseInfoFragment extends DormetiaFragment<MerchantEditDataPresenter
         merchantInfo.setCity(city.getName());
         merchantInfo.setCityId(Integer.parseInt(city.getId()));
         merchantInfo.setArea(district.getName());
-        merchantInfo.setAreaId(Integer.parseInt(district.getP_id()));
+        merchantInfo.setAreaId(Integer.parseInt(district.getId()));
     }
 
     /**
@@ -242,10 +241,10 @@ public class BaseInfoFragment extends DormetiaFragment<MerchantEditDataPresenter
             //联系人电话号码
         } else if(StringUtils.isBlank(mTvContactPhone.getText())){
             ViewUtils.showError(mTvContactPhone, R.string.please_input_contact_phone_number);
-        } else if(!ContactValidator.isMobilePhone(StringUtils.removeSpaces(mTvContactPhone.getText()))){
+        } else if(!ValidationUtils.isMobilePhone(StringUtils.removeSpaces(mTvContactPhone.getText()))){
             ViewUtils.showError(mTvContactPhone, R.string.contact_phone_number_format_error);
             //联系人邮箱非必填，故填写时校验格式
-        } else if(!StringUtils.isBlank(mTvContactEmail.getText()) && !ContactValidator.isEmail(StringUtils.removeSpaces(mTvContactEmail.getText()))){
+        } else if(!StringUtils.isBlank(mTvContactEmail.getText()) && !ValidationUtils.isEmail(StringUtils.removeSpaces(mTvContactEmail.getText()))){
             ViewUtils.showError(mTvContactEmail, R.string.contact_email_format_error);
         } else if (StringUtils.isBlank(merchantInfo.getProductName())) {
             ViewUtils.showError(versionName, R.string.please_merchant_productversion);

@@ -55,7 +55,7 @@ public class LoginInfoFragment extends DormetiaFragment {
     public boolean validateLoginInfo(AgentAppMerchantInfo merchantInfo) {
         boolean flag = false;
         String loginName = StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginName));
-        if(ValidationUtils.containsSpecialChar(loginName,false)){//不支持包含特殊字符
+        if(ValidationUtils.hasIllegalChar(loginName,false)){//不支持包含特殊字符
             ViewUtils.showError(mTvLoginName, R.string.login_name_can_not_contain_special_characters);
             mTvLoginName.setSelection(loginName.length());
         }else if(ValidationUtils.isChineseOnly(loginName)){
@@ -67,7 +67,7 @@ public class LoginInfoFragment extends DormetiaFragment {
         }else {
             //密码为空时不校验密码
             if(!StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvLoginPassword))){
-                if(ValidationUtils.containsSpecialChar(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword)),false)){//不支持包含特殊字符
+                if(ValidationUtils.hasIllegalChar(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword)),false)){//不支持包含特殊字符
                     ViewUtils.showError(mTvLoginPassword, R.string.login_password_can_not_contain_special_characters);
                     mTvLoginPassword.setSelection(VdsAgent.trackEditTextSilent(mTvLoginPassword).length());
                 }else if(ValidationUtils.isChineseOnly(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword)))){

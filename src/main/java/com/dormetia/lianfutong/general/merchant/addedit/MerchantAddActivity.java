@@ -2,7 +2,7 @@ package com.dormetia.lianfutong.general.merchant.addedit;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.f.k;
+import android.support.v4.util.SparseArrayCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -166,52 +166,52 @@ public class MerchantAddActivity extends BaseActivity {
 
         // Rebuilt on every click. Callbacks are filed under the clicked view's id and then under
         // the step number, so the one that runs depends on both.
-        k clickActions = new k<>(2);
+        SparseArrayCompat clickActions = new SparseArrayCompat<>(2);
 
-        k backActions = new k<>(2);
-        backActions.b(1, new Callback2() {
+        SparseArrayCompat backActions = new SparseArrayCompat<>(2);
+        backActions.put(1, new Callback2() {
             @Override
             public void onFinish() {
                 MerchantAddActivity.this.finish();
             }
         });
         // Back on step 2 returns to step 1 instead of closing, the same as onBackPressed.
-        backActions.b(2, new Callback2() {
+        backActions.put(2, new Callback2() {
             @Override
             public void onFinish() {
                 step = 1;
                 showStep(step);
             }
         });
-        clickActions.b(R.id.ib_back_layout, backActions);
+        clickActions.put(R.id.ib_back_layout, backActions);
 
 
-        k nextActions = new k<>(2);
-        nextActions.b(1, new Callback2() {
+        SparseArrayCompat nextActions = new SparseArrayCompat<>(2);
+        nextActions.put(1, new Callback2() {
 
             @Override
             public void onFinish() {
                 // Moves to step 2 only when the base-info fragment accepts its input.
-                if (baseInfoFragment.isValid()) {
+                if (baseInfoFragment.validateInput()) {
                     step = 2;
                     showStep(step);
                 }
             }
         });
-        nextActions.b(2, new Callback2() {
+        nextActions.put(2, new Callback2() {
             @Override
             public void onFinish() {
                 // Submits only when the login fragment accepts the current merchantInfo.
-                if (loginInfoFragment.validate(merchantInfo)) {
+                if (loginInfoFragment.validateLoginInfo(merchantInfo)) {
                     submitMerchant();
                 }
             }
         });
-        clickActions.b(R.id.activity_create_merchant_next, nextActions);
+        clickActions.put(R.id.activity_create_merchant_next, nextActions);
 
-        ((Callback2) ((k) clickActions.a(v.getId())).a(step)).onFinish(); // 第一个参数该页面下的控件的id 第二个参数步骤
+        ((Callback2) ((SparseArrayCompat) clickActions.get(v.getId())).get(step)).onFinish(); // 第一个参数该页面下的控件的id 第二个参数步骤
 
-        clickActions.c();
+        clickActions.clear();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class MerchantAddActivity extends BaseActivity {
     }
 
     private void submitMerchant() {
-        final Map<String, String> requestParams = new HashMap<>();
+        final Map<String, Object> requestParams = new HashMap<>();
 
         Intent intent = getIntent();
         final Mode mode = (Mode) intent.getSerializableExtra("key_mode");

@@ -24,10 +24,10 @@ public class MerchantAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBar = Utils.b(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
-        target.frame = Utils.b(source, R.id.activity_create_merchant_frame, "field 'frame'", FrameLayout.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
+        target.frame = Utils.findRequiredViewAsType(source, R.id.activity_create_merchant_frame, "field 'frame'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.activity_create_merchant_next, "field 'next' and method 'onClick'");
-        target.next = Utils.c(view, R.id.activity_create_merchant_next, "field 'next'", TextView.class);
+        target.next = Utils.castView(view, R.id.activity_create_merchant_next, "field 'next'", TextView.class);
         nextView = view;
         // Repeated taps are filtered twice: once by this debouncing listener and once by
         // ClickFilter inside onClick.
@@ -38,8 +38,8 @@ public class MerchantAddActivity_ViewBinding implements Unbinder {
             }
         });
         target.leftLine = Utils.findRequiredView(source, R.id.activity_create_merchant_leftline, "field 'leftLine'");
-        target.stepName = Utils.b(source, R.id.activity_create_merchant_stepname, "field 'stepName'", TextView.class);
-        target.stepNum = Utils.b(source, R.id.activity_create_merchant_stepnum, "field 'stepNum'", TextView.class);
+        target.stepName = Utils.findRequiredViewAsType(source, R.id.activity_create_merchant_stepname, "field 'stepName'", TextView.class);
+        target.stepNum = Utils.findRequiredViewAsType(source, R.id.activity_create_merchant_stepnum, "field 'stepNum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ib_back_layout, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

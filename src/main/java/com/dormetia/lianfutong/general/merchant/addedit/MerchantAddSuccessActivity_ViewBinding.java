@@ -25,10 +25,10 @@ public class MerchantAddSuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvMerchantLoginName = Utils.b(source, R.id.id_tv_merchant_login_name, "field 'mTvMerchantLoginName'", TextView.class);
-        target.mTvLoginPassword = Utils.b(source, R.id.id_tv_login_password, "field 'mTvLoginPassword'", TextView.class);
-        target.mTvLoginPasswordText = Utils.b(source, R.id.id_tv_login_password_text, "field 'mTvLoginPasswordText'", TextView.class);
-        target.mTvStoreLoginName = Utils.b(source, R.id.id_tv_store_login_name, "field 'mTvStoreLoginName'", TextView.class);
+        target.mTvMerchantLoginName = Utils.findRequiredViewAsType(source, R.id.id_tv_merchant_login_name, "field 'mTvMerchantLoginName'", TextView.class);
+        target.mTvLoginPassword = Utils.findRequiredViewAsType(source, R.id.id_tv_login_password, "field 'mTvLoginPassword'", TextView.class);
+        target.mTvLoginPasswordText = Utils.findRequiredViewAsType(source, R.id.id_tv_login_password_text, "field 'mTvLoginPasswordText'", TextView.class);
+        target.mTvStoreLoginName = Utils.findRequiredViewAsType(source, R.id.id_tv_store_login_name, "field 'mTvStoreLoginName'", TextView.class);
         // The add-store layout is both a bound field and a click target. It is also kept in review
         // so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.activity_createmerchant_success_createstore, "field 'mAddStoreLayout' and method 'onClick'");

@@ -20,7 +20,6 @@ import com.dormetia.lianfutong.model.ProductVersionBean;
 import com.dormetia.lianfutong.model.Province;
 import com.dormetia.lianfutong.utils.CityPicker;
 import com.dormetia.lianfutong.utils.ClickFilter;
-import com.dormetia.lianfutong.utils.ContactValidator;
 import com.dormetia.lianfutong.utils.KeyboardUtils;
 import com.dormetia.lianfutong.utils.StringUtils;
 import com.dormetia.lianfutong.utils.ToastUtils;
@@ -115,7 +114,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
         presenter.loadProductList();
     }
 
-    @OnClick
+    @OnClick({R.id.activity_merchant_edit_commit, R.id.fragment_base_info_merchant_areall, R.id.activity_merchant_edit_versionll, R.id.fragment_base_info_merchant_employeell})
     public void setClick(View v) {
         // The keyboard is hidden before the repeat-tap check, so even a filtered tap dismisses it.
         KeyboardUtils.hideKeyboard(this);
@@ -131,7 +130,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
                 // setSelectedIndex reopens the picker at the last chosen row. The index starts at
                 // 0 because int fields default to 0.
                 picker.setItems(productVersions)
-                        .setId(R.id.activity_merchant_edit_versionll)
+                        .setPickerId(R.id.activity_merchant_edit_versionll)
                         .setTitle(R.string.please_merchant_productversion)
                         .setListener(this)
                         .setSelectedIndex(versionIndex);
@@ -143,7 +142,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
             case R.id.fragment_base_info_merchant_employeell:
                 picker = new PickerContract.OptionPicker(this);
                 picker.setItems(employees)
-                        .setId(R.id.fragment_base_info_merchant_employeell)
+                        .setPickerId(R.id.fragment_base_info_merchant_employeell)
                         .setTitle(R.string.please_choose_clerk)
                         .setListener(this)
                         .setSelectedIndex(employeeIndex);
@@ -178,9 +177,9 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
             ViewUtils.showError(contactname, R.string.support_contact_name);
         } else if (StringUtils.isBlank(contactphone.getText())) {
             ViewUtils.showError(contactphone, R.string.please_input_contact_phone);
-        } else if (!ContactValidator.isValidPhone(contactphone.getText().toString().trim())) {
+        } else if (!ValidationUtils.isMobilePhone(contactphone.getText().toString().trim())) {
             ViewUtils.showError(contactphone, R.string.contact_phone_number_format_error);
-        } else if (!StringUtils.isBlank(contactemail.getText()) && !ContactValidator.isValidEmail(contactemail.getText().toString().trim())) {
+        } else if (!StringUtils.isBlank(contactemail.getText()) && !ValidationUtils.isEmail(contactemail.getText().toString().trim())) {
             ViewUtils.showError(contactemail, R.string.contact_email_format_error);
         } else if (StringUtils.isBlank(mEtAddress.getText())) {
 
@@ -201,7 +200,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
     }
 
     @Override
-    public void onItemSelected(int id, int position, int selectedId1, int selectedId2) {
+    public void onOptionSelected(int id, int position, int selectedId1, int selectedId2) {
         switch (id) {
             case R.id.activity_merchant_edit_versionll:
                 versionName.setText(productVersions.get(position).getProductName());

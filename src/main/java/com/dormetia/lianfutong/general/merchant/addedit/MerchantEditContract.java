@@ -2,6 +2,7 @@ package com.dormetia.lianfutong.general.merchant.addedit;
 
 import com.dormetia.lianfutong.base.MvpPresenter;
 import com.dormetia.lianfutong.base.MvpView;
+import com.dormetia.lianfutong.model.AgentAppMerchantInfo;
 import com.dormetia.lianfutong.model.EmployeeInfoBean;
 import com.dormetia.lianfutong.model.ProductVersionBean;
 
@@ -24,5 +25,10 @@ public class MerchantEditContract {
 	}
 
 	interface Presenter extends MvpPresenter {
+		void loadProductList();
+
+		void modifyMerchant(AgentAppMerchantInfo merchantInfo);
+
+		void loadEmployeeList();
 	}
 }

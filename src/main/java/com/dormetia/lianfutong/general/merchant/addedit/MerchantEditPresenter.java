@@ -18,7 +18,7 @@ import java.util.Map;
  * Presenter for the merchant edit screen. Each method builds a flat string map that names a remote
  * service, sends it through ApiClient and passes the result or the error message to the view.
  */
-public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.View> implements MerchantEditContract.Presenter {
+public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.View2> implements MerchantEditContract.Presenter {
     @Override
     public void loadProductList() {
         // mView is read before any null check, so call this only while a view is attached. The
@@ -29,8 +29,8 @@ public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.Vi
         params.put("version", "1.0");
         // Merchant key and agent number come from saved preferences and identify the caller here
         // and in modifyMerchant.
-        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
         params.put("pageNo", "");
         params.put("pageSize", "");
 
@@ -58,10 +58,10 @@ public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.Vi
     @Override
     public void modifyMerchant(AgentAppMerchantInfo merchantInfo) {
         Context context = mView.getContext();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_modify_merchant");
-        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
         params.put("merchantCode", merchantInfo.getMerchantCode());
         params.put("agentMerchantRelationNo", merchantInfo.getAgentMerchantRelationId());
         params.put("merchantFullName", merchantInfo.getMerchantFullName());
@@ -109,7 +109,7 @@ public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.Vi
         Context context = mView.getContext();
         Map<String, String> params = new HashMap<>();
         params.put("service", "cc_employee_list_query");
-        params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
+        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
         params.put("operatorNo", "");
         params.put("operatorLoginName", "");
         params.put("operatorCellPhone", "");

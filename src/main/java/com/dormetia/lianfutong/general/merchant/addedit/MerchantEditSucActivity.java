@@ -21,7 +21,7 @@ public class MerchantEditSucActivity extends BaseActivity {
         return R.layout.activity_merchant_edit_suc;
     }
 
-    @OnClick
+    @OnClick({R.id.activity_merchant_edit_suc_back, R.id.activity_merchant_edit_suc_finish})
     public void clickListener(View v){
         if(ClickFilter.getInstance().isDoubleClick(this.getClass().getName(), v)){
             return;

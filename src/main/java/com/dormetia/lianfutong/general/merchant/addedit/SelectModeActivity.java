@@ -24,7 +24,7 @@ public class SelectModeActivity extends BaseActivity {
 
 
 
-    @OnClick
+    @OnClick({R.id.id_chain_layout, R.id.id_single_layout})
     public void onClick(View v) {
         if (ClickFilter.getInstance().isDoubleClick(this.getClass().getName(), v)) {
             return;

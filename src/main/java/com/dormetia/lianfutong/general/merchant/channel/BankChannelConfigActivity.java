@@ -3,7 +3,7 @@ package com.dormetia.lianfutong.general.merchant.channel;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +17,7 @@ import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.general.incoming.guangda.ConfigDetailActivity;
 import com.dormetia.lianfutong.general.incoming.keshang.KeShangConfigDetailActivity;
+import com.dormetia.lianfutong.general.incoming.pufa.PufaConfigDetailActivity;
 import com.dormetia.lianfutong.general.incoming.wangshang.WangShangConfigDetailActivity;
 import com.dormetia.lianfutong.model.BankChannelConfig;
 import com.dormetia.lianfutong.model.CebPlatformInfoParamsOut;
@@ -33,6 +34,7 @@ import com.dormetia.lianfutong.utils.ToastUtils;
 import com.dormetia.lianfutong.utils.WrapContentLinearLayoutManager;
 import com.dormetia.lianfutong.utils.weight.CustomTitleBar;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,7 @@ import java.util.List;
  * The pass type and merchant context come from the "key_params" Params extra. a(...) is the swipe
  * callback for pull-down refresh and pull-up load-more.
  */
-public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter> implements BankChannelContract.BankChannelViewContract, ItemClickSupport.OnItemClickListener, SwipyRefreshLayout.a {
+public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter> implements BankChannelContract.BankChannelViewContract, ItemClickSupport.OnItemClickListener, SwipyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.id_tv_audit_record)
     TextView mTvReviewing;
@@ -96,8 +98,8 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(1);
         itemDecoration.setSpacing((float) DensityUtils.dp2px(this, 0.5f));
-        itemDecoration.setDivider(d.a(this, R.color.line_bg));
-        mRecyclerView.a(itemDecoration);
+        itemDecoration.setDivider(ContextCompat.getDrawable(this, R.color.line_bg));
+        mRecyclerView.addItemDecoration(itemDecoration);
 
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         ItemClickSupport.attach(mRecyclerView).setOnItemClickListener(this);
@@ -133,7 +135,7 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
                 //审核记录
                 mTvReviewing.setTextColor(Color.WHITE);
                 mTvReviewing.setBackgroundResource(R.drawable.shape_bank_channel_config_right_selected);
-                mTvAlreadyConfig.setTextColor(d.c(this, R.color.main_color_enable));
+                mTvAlreadyConfig.setTextColor(ContextCompat.getColor(this, R.color.main_color_enable));
                 mTvAlreadyConfig.setBackgroundResource(R.drawable.shape_bank_channel_config_left_unselect);
 
                 // The old entries are cleared when the page-1 result arrives in showAuditList, not
@@ -144,7 +146,7 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
                 //已配置
                 mTvAlreadyConfig.setTextColor(Color.WHITE);
                 mTvAlreadyConfig.setBackgroundResource(R.drawable.shape_bank_channel_config_left_selected);
-                mTvReviewing.setTextColor(d.c(this, R.color.main_color_enable));
+                mTvReviewing.setTextColor(ContextCompat.getColor(this, R.color.main_color_enable));
                 mTvReviewing.setBackgroundResource(R.drawable.shape_bank_channel_config_right_unselect);
 
                 presenter.loadConfigList(params);
@@ -162,6 +164,7 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
         switch (params.getPassType()) {
             case PU_FA:
                 //普发银行
+                intent.setClass(this, PufaConfigDetailActivity.class);
                 break;
             case GUANG_DA:
                 //光大银行
@@ -220,7 +223,7 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
      * shown.
      */
     @Override
-    public void a(com.omadahealth.github.swipyrefreshlayout.library.c direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         switch (direction) {
             case BOTTOM:
                 //上拉加载
@@ -262,12 +265,12 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
         if (configs == null || configs.isEmpty()) {
             if (currentPage == 1) {
                 ToastUtils.showShort(this, "没有数据");
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
         configList.addAll(configs);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -279,11 +282,11 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
         if (audits == null) {
             if (currentPage == 1) {
                 ToastUtils.showShort(this, "没有数据");
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
         configList.addAll(audits);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

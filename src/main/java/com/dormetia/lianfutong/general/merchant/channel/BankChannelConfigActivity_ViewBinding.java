@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.utils.weight.CustomTitleBar;
@@ -31,31 +31,31 @@ public class BankChannelConfigActivity_ViewBinding implements Unbinder {
 
     View view;
     // Both tab views call the same onClick, which tells them apart by view id.
-    view = b.a(source, R.id.id_tv_audit_record, "field 'mTvReviewing' and method 'onClick'");
-    target.mTvReviewing = b.c(view, R.id.id_tv_audit_record, "field 'mTvReviewing'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_tv_audit_record, "field 'mTvReviewing' and method 'onClick'");
+    target.mTvReviewing = Utils.castView(view, R.id.id_tv_audit_record, "field 'mTvReviewing'", TextView.class);
     auditRecordView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.id_tv_already_config, "field 'mTvAlreadyConfig' and method 'onClick'");
-    target.mTvAlreadyConfig = b.c(view, R.id.id_tv_already_config, "field 'mTvAlreadyConfig'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_tv_already_config, "field 'mTvAlreadyConfig' and method 'onClick'");
+    target.mTvAlreadyConfig = Utils.castView(view, R.id.id_tv_already_config, "field 'mTvAlreadyConfig'", TextView.class);
     alreadyConfigView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mRecyclerView = b.b(source, R.id.id_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipyRefreshLayout = b.b(source, R.id.id_refresh_layout, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
-    target.mTitleBar = b.b(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.id_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipyRefreshLayout = Utils.findRequiredViewAsType(source, R.id.id_refresh_layout, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.id_title_bar, "field 'mTitleBar'", CustomTitleBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BankChannelConfigActivity target = this.target;
     // Unbinding twice throws. target is set to null first, so a second call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -25,7 +25,7 @@ public class BankChannelPresenter extends BasePresenter<BankChannelContract.Bank
         // callbacks check mView again because responses can arrive after it detaches.
         Context context = mView.getContext();
         Map<String, Object> requestParam = new HashMap<>();
-        requestParam.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
+        requestParam.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
         requestParam.put("coreMerchantCode", params.getMerchantCode());
         requestParam.put("storeNo", params.getStoreCode());
         requestParam.put("pageSize", 10);
@@ -36,7 +36,7 @@ public class BankChannelPresenter extends BasePresenter<BankChannelContract.Bank
         switch (params.getPassType()) {
             case GUANG_DA:
                 //请求光大通道已配置列表
-                requestParam.put("service", "agent_app_pf_config_list_query");
+                requestParam.put("service", "agent_app_ceb_config_list_query");
                 break;
             case WANG_SHANG:
                 //请求网商通道已配置列表
@@ -44,7 +44,7 @@ public class BankChannelPresenter extends BasePresenter<BankChannelContract.Bank
                 break;
             case PU_FA:
                 //请求普发通道已配置列表
-                requestParam.put("service", "agent_app_ceb_config_list_query");
+                requestParam.put("service", "agent_app_pf_config_list_query");
                 break;
             case KE_SHANG:
                 //请求柯商通道已配置列表
@@ -71,7 +71,7 @@ public class BankChannelPresenter extends BasePresenter<BankChannelContract.Bank
     public void loadAuditList(Params params) {
         Context context = mView.getContext();
         Map<String, Object> requestParam = new HashMap<>();
-        requestParam.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
+        requestParam.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
         requestParam.put("coreMerchantCode", params.getMerchantCode());
         requestParam.put("storeNo", params.getStoreCode());
         requestParam.put("pageSize", 10);

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
 
-import com.c.b.h;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
@@ -32,6 +31,8 @@ import com.dormetia.lianfutong.utils.PrefsUtils;
 import com.dormetia.lianfutong.utils.StringUtils;
 import com.dormetia.lianfutong.utils.ToastUtils;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ import java.util.List;
  * Merchant list screen. It loads pages of merchants through the presenter, filters them by full
  * name, and writes edited info back onto the tapped row in update.
  */
-public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter> implements MerchantManageContract.ManageView, ItemClickSupport.OnItemClickListener, SwipyRefreshLayout.a{
+public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter> implements MerchantManageContract.ManageView, ItemClickSupport.OnItemClickListener, SwipyRefreshLayout.OnRefreshListener{
     @BindView(R.id.activity_merchant_manager_recycler)   RecyclerView         mRecyclerView;
     @BindView(R.id.activity_merchant_manager_srlayout)   SwipyRefreshLayout   mSwipyRefreshLayout;
     @BindView(R.id.activity_merchant_manager_searchet)   TextView             mTvKeyword;
@@ -62,9 +63,9 @@ public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter
     public boolean search(TextView textView, int actionId, KeyEvent event) {
         // Other editor actions fall through without loading.
         if( actionId == EditorInfo.IME_ACTION_SEARCH ) {
-            KeyboardUtils.hideSoftInput(this);
+            KeyboardUtils.hideKeyboard(this);
             mPage = 1;
-            mPresenter.loadMerchants(textView.getText().toString(), mPage);
+            presenter.loadMerchants(textView.getText().toString(), mPage);
             return false;
         }
 
@@ -77,7 +78,7 @@ public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter
         // comes back from page 1 once the keyword is erased.
         if (TextUtils.isEmpty(s)) {
             mPage = 1;
-            mPresenter.loadMerchants(s.toString(), mPage);
+            presenter.loadMerchants(s.toString(), mPage);
         }
     }
 
@@ -93,7 +94,7 @@ public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter
         mSwipyRefreshLayout.setOnRefreshListener(this);
 
         // First page with an empty keyword, which means no name filter.
-        mPresenter.loadMerchants("", mPage);
+        presenter.loadMerchants("", mPage);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter
         startActivity(intent);
     }
 
-    @h
+    @Subscribe
     public void update(AgentAppMerchantInfo info) {
         // The list may have been reloaded or shortened since the row was tapped, so skip rather
         // than index past its end.
@@ -161,18 +162,18 @@ public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter
         info1.setCebId(info.getCebId());
         info1.setWechatId(info.getWechatId());
         info1.setAlipayId(info.getAlipayId());
-        mAdapter.c();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void a(com.omadahealth.github.swipyrefreshlayout.library.c direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // A TOP pull restarts from page 1. A bottom pull keeps mPage, which already points at the
         // next page: after pages 1 and 2 have loaded, mPage is 3.
-        if (direction == com.omadahealth.github.swipyrefreshlayout.library.c.TOP) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
             mPage = 1;
         }
 
-        mPresenter.loadMerchants(StringUtils.removeSpaces(mTvKeyword.getText()), mPage);
+        presenter.loadMerchants(StringUtils.removeSpaces(mTvKeyword.getText()), mPage);
     }
 
     @Override
@@ -191,7 +192,7 @@ public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter
             ToastUtils.showShort(this, "没有数据");
         }
 
-        mAdapter.c();
+        mAdapter.notifyDataSetChanged();
         mSwipyRefreshLayout.setRefreshing(false);
     }
 

@@ -13,14 +13,14 @@ import com.dormetia.lianfutong.R;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
- * Wires the activity's views and handlers. a() undoes this and may run only once.
+ * Wires the activity's views and handlers. unbind() undoes this and may run only once.
  */
 public class MerchantManageActivity_ViewBinding implements Unbinder {
   private MerchantManageActivity target;
 
   private View keywordView;
   /**
-   * Kept so that exactly this watcher instance can be removed in a().
+   * Kept so that exactly this watcher instance can be removed in unbind().
    */
   private TextWatcher keywordWatcher;
   private View rightView;
@@ -29,12 +29,12 @@ public class MerchantManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = butterknife.a.b.b(source, R.id.activity_merchant_manager_recycler, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipyRefreshLayout = butterknife.a.b.b(source, R.id.activity_merchant_manager_srlayout, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
+    target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.activity_merchant_manager_recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipyRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.activity_merchant_manager_srlayout, "field 'mSwipyRefreshLayout'", SwipyRefreshLayout.class);
     // One lookup of the search field serves the field binding, the editor-action listener and the
     // text watcher.
-    view = butterknife.a.b.a(source, R.id.activity_merchant_manager_searchet, "field 'mTvKeyword', method 'search', and method 'afterTextChanged'");
-    target.mTvKeyword = butterknife.a.b.c(view, R.id.activity_merchant_manager_searchet, "field 'mTvKeyword'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.activity_merchant_manager_searchet, "field 'mTvKeyword', method 'search', and method 'afterTextChanged'");
+    target.mTvKeyword = butterknife.internal.Utils.castView(view, R.id.activity_merchant_manager_searchet, "field 'mTvKeyword'", TextView.class);
     keywordView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -58,18 +58,18 @@ public class MerchantManageActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(keywordWatcher);
-    view = butterknife.a.b.a(source, R.id.tv_right, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_right, "method 'onClick'");
     rightView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MerchantManageActivity target = this.target;
     // Clearing twice is an error, not a no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.d;
-import android.support.v4.view.ah;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,11 +66,11 @@ public class MerchantManageAdapter extends com.d.a.a.a_2<AgentAppMerchantInfo> {
         // A status that codeOf does not recognise ends binding here, so no badge, button colors or
         // click handlers are set in this pass.
         if (state == null) { return; }
-        Drawable drawableShape = d.a(mContext, R.drawable.shape_state_bg);
+        Drawable drawableShape = ContextCompat.getDrawable(mContext, R.drawable.shape_state_bg);
         // ADD blends the state's color into the badge background shape.
         drawableShape.setColorFilter(state.getBackgroundColor(), PorterDuff.Mode.ADD);
         TextView tvState = (TextView) holder.c(R.id.id_tv_merchant_state);
-        ah.a(tvState, drawableShape);
+        ViewCompat.setBackground(tvState, drawableShape);
         tvState.setText(state.getText());
         holder.d(R.id.item_cardview_jinjian, state.getButtonTextColor());
         holder.d(R.id.item_cardview_creatstore, state.getButtonTextColor());

@@ -64,7 +64,7 @@ public class MerchantManagePresenter extends BasePresenter<MerchantManageContrac
         params.put("pageNo", pageNo);
         // At 10 per page, page 3 covers items 21 to 30.
         params.put("pageSize", 10);
-        params.put("applicationName", AppUtil.getApplicationName(context));
+        params.put("applicationName", AppUtil.getAppName(context));
         params.put("operationLoginName", "");
         params.put("operationName", "");
         params.put("agencyCodeName", "");

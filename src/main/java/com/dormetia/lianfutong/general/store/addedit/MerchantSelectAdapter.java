@@ -32,16 +32,16 @@ public class MerchantSelectAdapter extends a_2<AgentAppMerchantInfo> {
         if (state != null) {
             switch (state) {
                 case ENABLED:
-                    holder.d(R.id.id_tv_merchant_name, android.support.v4.content.d.c(a_5, R.color.gray_444));
-                    holder.d(R.id.id_tv_firm_name, android.support.v4.content.d.c(a_5, R.color.gray_999));
-                    holder.d(R.id.id_tv_store_count, android.support.v4.content.d.c(a_5, R.color.gray_666));
+                    holder.d(R.id.id_tv_merchant_name, android.support.v4.content.ContextCompat.getColor(a_5, R.color.gray_444));
+                    holder.d(R.id.id_tv_firm_name, android.support.v4.content.ContextCompat.getColor(a_5, R.color.gray_999));
+                    holder.d(R.id.id_tv_store_count, android.support.v4.content.ContextCompat.getColor(a_5, R.color.gray_666));
                     break;
                 // Every state other than ENABLED gets the translucent variants of the same three
                 // grays.
                 default:
-                    holder.d(R.id.id_tv_merchant_name, android.support.v4.content.d.c(a_5, R.color.gray_444_translucent));
-                    holder.d(R.id.id_tv_firm_name, android.support.v4.content.d.c(a_5, R.color.gray_999_translucent));
-                    holder.d(R.id.id_tv_store_count, android.support.v4.content.d.c(a_5, R.color.gray_666_translucent));
+                    holder.d(R.id.id_tv_merchant_name, android.support.v4.content.ContextCompat.getColor(a_5, R.color.gray_444_translucent));
+                    holder.d(R.id.id_tv_firm_name, android.support.v4.content.ContextCompat.getColor(a_5, R.color.gray_999_translucent));
+                    holder.d(R.id.id_tv_store_count, android.support.v4.content.ContextCompat.getColor(a_5, R.color.gray_666_translucent));
                     break;
             }
         }

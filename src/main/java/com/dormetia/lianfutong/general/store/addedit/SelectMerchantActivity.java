@@ -44,7 +44,7 @@ import java.util.List;
  * loading.
  */
 public class SelectMerchantActivity extends BaseActivity<MerchantListPresenter>
-        implements MerchantListContract.View, ItemClickSupport.OnItemClickListener, SwipyRefreshLayout.OnRefreshListener {
+        implements MerchantListContract.View2, ItemClickSupport.OnItemClickListener, SwipyRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.id_et_search)
     EditText mEtSearch;
@@ -122,7 +122,7 @@ public class SelectMerchantActivity extends BaseActivity<MerchantListPresenter>
             case EditorInfo.IME_ACTION_SEARCH:
                 pageIndex = 1;
                 presenter.loadMerchants(pageIndex, StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mEtSearch)), true);
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 isDone = true;
                 break;
         }
@@ -136,7 +136,7 @@ public class SelectMerchantActivity extends BaseActivity<MerchantListPresenter>
         if (TextUtils.isEmpty(editable)) {
             pageIndex = 1;
             presenter.loadMerchants(pageIndex, "", true);
-            KeyboardUtils.hideSoftInput(this);
+            KeyboardUtils.hideKeyboard(this);
         }
     }
 
@@ -161,7 +161,7 @@ public class SelectMerchantActivity extends BaseActivity<MerchantListPresenter>
         // Only merchants whose status maps to ENABLED open the store form. Taps on others do
         // nothing.
         if (MerchantState.codeOf(merchants.get(position).getStatus()) == MerchantState.ENABLED) {
-            ProductId productId = ProductId.idOf(PrefsUtils.getString(this, "key_product_id"));
+            ProductId productId = ProductId.idOf(PrefsUtils.getString2(this, "key_product_id"));
             Params params = new Params();
             params.setSalesmanId(merchants.get(position).getSalesmanId());
             params.setSalesmanName(merchants.get(position).getSalesmanName());

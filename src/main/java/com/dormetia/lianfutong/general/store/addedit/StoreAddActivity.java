@@ -20,15 +20,15 @@ public class StoreAddActivity extends StepActivity<StoreBaseInfoFragment, StoreL
         // After recreation the fragment manager already holds the fragments, so they are looked up
         // instead of created. Creating new ones would add duplicates over the restored ones.
         if (savedInstanceState != null) {
-            baseInfoFragment = findFragment(StoreBaseInfoFragment.class);
-            loginInfoFragment = findFragment(StoreLoginInfoFragment.class);
-            addStepFragments(baseInfoFragment, loginInfoFragment);
+            firstStepFragment = findFragment(StoreBaseInfoFragment.class);
+            secondStepFragment = findFragment(StoreLoginInfoFragment.class);
+            addStepFragments(firstStepFragment, secondStepFragment);
         } else {
             // On a fresh start only the first step's fragment is created. The second is added on
             // demand in showLoginInfoStep.
-            baseInfoFragment = StoreBaseInfoFragment.newInstance(params);
-            addStepFragments(baseInfoFragment);
-            FragmentUtils.addFragment(getSupportFragmentManager(), baseInfoFragment, R.id.id_content);
+            firstStepFragment = StoreBaseInfoFragment.newInstance(params);
+            addStepFragments(firstStepFragment);
+            FragmentUtils.addFragment(getSupportFragmentManager(), firstStepFragment, R.id.id_content);
         }
     }
 
@@ -57,12 +57,12 @@ public class StoreAddActivity extends StepActivity<StoreBaseInfoFragment, StoreL
      * existing instance instead of adding another.
      */
     public void showLoginInfoStep() {
-        if (loginInfoFragment == null) {
-            loginInfoFragment = StoreLoginInfoFragment.newInstance(params);
-            addStepFragments(loginInfoFragment);
-            FragmentUtils.switchFragmentAndAdd(getSupportFragmentManager(), baseInfoFragment, loginInfoFragment, R.id.id_content);
+        if (secondStepFragment == null) {
+            secondStepFragment = StoreLoginInfoFragment.newInstance30(params);
+            addStepFragments(secondStepFragment);
+            FragmentUtils.switchFragmentAndAdd(getSupportFragmentManager(), firstStepFragment, secondStepFragment, R.id.id_content);
         } else {
-            FragmentUtils.switchFragment(getSupportFragmentManager(), baseInfoFragment, loginInfoFragment);
+            FragmentUtils.switchFragment(getSupportFragmentManager(), firstStepFragment, secondStepFragment);
         }
         currentStep = Step.SECOND;
         updateStepView(currentStep);

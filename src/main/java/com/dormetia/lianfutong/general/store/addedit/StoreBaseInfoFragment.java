@@ -35,7 +35,7 @@ import java.util.List;
  * First step of adding a store. It collects the store names, region, address, salesman and contact
  * into the shared StoreAddRequest, then moves on to the activity's login-info step.
  */
-public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, StoreAddRequest> implements EmployeeListContract.View2, CityPicker.OnAddressSelectedListener, PickerContract.PickerListener {
+public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, StoreAddRequest> implements EmployeeContract.View2, CityPicker.OnAddressSelectedListener, PickerContract.PickerListener {
 
     @BindView(R.id.id_tv_address)
     TextView mTvAddress;
@@ -102,7 +102,7 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
             city = savedInstanceState.getParcelable("key_city");
             area = savedInstanceState.getParcelable("key_area");
         }
-        boolean isAdmin = PrefsUtils.getBoolean(getActivity(), "key_admin");
+        boolean isAdmin = PrefsUtils.getBoolean2(getActivity(), "key_admin");
         // Admins pick the salesman from the loaded list. The label starts as the salesman named in
         // params.
         if (isAdmin) {
@@ -113,14 +113,14 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
             }
         } else {
             // Non-admin users are bound to themselves as the salesman
-            String loginName = PrefsUtils.getString(getActivity(), "key_loginName");
-            String salesmanName = PrefsUtils.getString(getActivity(), "key_employee_name");
+            String loginName = PrefsUtils.getString2(getActivity(), "key_loginName");
+            String salesmanName = PrefsUtils.getString2(getActivity(), "key_employee_name");
             mTvEmployee.setText(salesmanName);
             request.setSalesmanNo(loginName);
             request.setSalesmanName(salesmanName);
             // The salesman fields are set once here, and selection is disabled so the user cannot
             // change them.
-            ViewUtils.disableSelection(null, mTvEmployee);
+            ViewUtils.setArrowDrawable(null, mTvEmployee);
         }
     }
 
@@ -143,10 +143,10 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
         } else {
             PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
             picker.setItems(employees)
-                    .setLayoutId(R.id.id_employee_layout)
+                    .setPickerId(R.id.id_employee_layout)
                     .setTitle(R.string.please_choose_clerk)
                     .setListener(this);
-            picker.setSelectedPosition(position);
+            picker.setSelectedIndex(position);
             picker.show();
         }
     }
@@ -159,9 +159,9 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
             // Some view is needed to hide the keyboard, so mTvStoreName is used when nothing has
             // focus.
             if (getActivity().getCurrentFocus() != null)
-                KeyboardUtils.hideKeyboardFrom(getActivity().getCurrentFocus(), getContext());
+                KeyboardUtils.hideKeyboard(getActivity().getCurrentFocus(), getContext());
             else
-                KeyboardUtils.hideKeyboardFrom(mTvStoreName, getContext());
+                KeyboardUtils.hideKeyboard(mTvStoreName, getContext());
             CityPicker.getInstance().showThreeLevelPicker(getActivity(), this);
         }
     }
@@ -225,16 +225,16 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
                             // Phone is required. On a format error the cursor moves to the end of
                             // the text.
                             if (StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvContactPhone))) {
-                                ViewUtils.showErrorText(mTvContactPhone, getString(R.string.please_input_contact_phone_number));
+                                ViewUtils.showError(mTvContactPhone, getString(R.string.please_input_contact_phone_number));
                             } else if (!ValidationUtils.isMobilePhone(VdsAgent.trackEditTextSilent(mTvContactPhone).toString())) {
-                                ViewUtils.showErrorText(mTvContactPhone, getString(R.string.phone_number_format_error));
+                                ViewUtils.showError(mTvContactPhone, getString(R.string.phone_number_format_error));
                                 mTvContactPhone.setSelection(VdsAgent.trackEditTextSilent(mTvContactPhone).length());
                             } else {
                                 request.setContactPhone(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvContactPhone)));
                                 // Email is optional: a blank value passes and is stored. Only a
                                 // non-blank value must be a valid email.
                                 if (!StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvContactMail)) && !ValidationUtils.isEmail(VdsAgent.trackEditTextSilent(mTvContactMail).toString())) {
-                                    ViewUtils.showErrorText(mTvContactMail, getString(R.string.email_format_error));
+                                    ViewUtils.showError(mTvContactMail, getString(R.string.email_format_error));
                                     mTvContactMail.setSelection(VdsAgent.trackEditTextSilent(mTvContactMail).length());
                                 } else {
                                     request.setContactEmail(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvContactMail)));
@@ -255,7 +255,7 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
         this.province = province;
         this.city = city;
         this.area = area;
-        mTvAddress.setText(getString(R.string.province_city_area, this.province.getName(), this.city.getName(), this.area));
+        mTvAddress.setText(getString(R.string.province_city_area, this.province.getName(), this.city.getName(), this.area.getName()));
     }
 
     /**
@@ -263,7 +263,7 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
      * row. The salesman number comes from the login name.
      */
     @Override
-    public void onPickerItemSelected(int layoutId, int option1, int option2, int option3) {
+    public void onOptionSelected(int layoutId, int option1, int option2, int option3) {
         switch (layoutId) {
             case R.id.id_employee_layout:
                 mTvEmployee.setText(employees.get(position = option1).getEmployeeName());
@@ -297,6 +297,8 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
                 if ((TextUtils.equals(String.valueOf(bean.getEmployeeId()), employeeId) || TextUtils.equals(bean.getLoginName(), employeeId)) &&
                         TextUtils.equals(bean.getEmployeeName(), salesmanName)) {
                     position = i;
+                    request.setSalesmanNo(bean.getLoginName());
+                    request.setSalesmanName(bean.getEmployeeName());
                     break;
                 }
             }
@@ -309,7 +311,7 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
     @Override
     public void initRequest() {
         request = new StoreAddRequest();
-        request.setAgentNo(PrefsUtils.getString(getActivity(), "key_agentno"));
+        request.setAgentNo(PrefsUtils.getString2(getActivity(), "key_agentno"));
         Params params = getArguments().getParcelable("key_params");
         request.setMerchantCode(params.getMerchantCode());
 

@@ -101,10 +101,10 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
         } else {
             PickerContract.OptionPicker picker = new PickerContract.OptionPicker(this);
             picker.setItems(employees)
-                    .setLayoutId(R.id.id_employee_layout)
+                    .setPickerId(R.id.id_employee_layout)
                     .setTitle(R.string.please_choose_clerk)
                     .setListener(this);
-            picker.setSelectedPosition(employeeIndex);
+            picker.setSelectedIndex(employeeIndex);
             picker.show();
         }
     }
@@ -114,9 +114,9 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
             return;
         } else {
             if (getCurrentFocus() != null)
-                KeyboardUtils.hideKeyboardFrom(getCurrentFocus(), this);
+                KeyboardUtils.hideKeyboard(getCurrentFocus(), this);
             else
-                KeyboardUtils.hideKeyboardFrom(mTvStoreName, this);
+                KeyboardUtils.hideKeyboard(mTvStoreName, this);
             CityPicker.getInstance().showThreeLevelPicker(this, this);
         }
     }
@@ -158,7 +158,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
             // Preselect the store's current salesman
             for (int i = 0, len = this.employees.size(); i < len; i++) {
                 EmployeeInfoBean bean = this.employees.get(i);
-                if (TextUtils.equals(String.valueOf(bean.getEmployeeId()),
+                if (TextUtils.equals(bean.getLoginName(),
                         storeInfo.getSalesmanNo()) && TextUtils.equals(bean.getEmployeeName(),
                         storeInfo.getSalesmanName())) {
                     employeeIndex = i;
@@ -173,7 +173,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
      * field that passes is written into storeInfo before the next check. presenter.modifyStore
      * runs only when every check passes.
      */
-    @OnClick(R.id.id_tv_store_modify)
+    @OnClick(R.id.id_tv_submit)
     @Instrumented
     public void onClick(View source) {
         VdsAgent.onClick(this, source);
@@ -217,7 +217,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
                             // Email is optional: a blank value passes. Only a non-blank value must
                             // be a valid email.
                             if (!StringUtils.isBlank(VdsAgent.trackEditTextSilent(mTvContactMail)) && !ValidationUtils.isEmail(VdsAgent.trackEditTextSilent(mTvContactMail).toString())) {
-                                ViewUtils.showErrorText(mTvContactMail, getString(R.string.email_format_error));
+                                ViewUtils.showError(mTvContactMail, getString(R.string.email_format_error));
                                 mTvContactMail.setSelection(VdsAgent.trackEditTextSilent(mTvContactMail).length());
                             } else {
                                 // Once the list has loaded, the salesman always comes from
@@ -234,7 +234,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
                                 presenter.modifyStore(storeInfo);
                             }
                         } else {
-                            ViewUtils.showErrorText(mTvContactPhone, getString(R.string.phone_number_format_error));
+                            ViewUtils.showError(mTvContactPhone, getString(R.string.phone_number_format_error));
                             mTvContactPhone.setSelection(VdsAgent.trackEditTextSilent(mTvContactPhone).length());
                         }
                     }
@@ -247,7 +247,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
     }
 
     @Override
-    public void onPickerItemSelected(int layoutId, int option1, int option2, int option3) {
+    public void onOptionSelected(int layoutId, int option1, int option2, int option3) {
         switch (layoutId) {
             case R.id.id_employee_layout:
                 // Only the index and label change here. The salesman fields are copied into

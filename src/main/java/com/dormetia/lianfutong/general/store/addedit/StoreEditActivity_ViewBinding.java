@@ -25,39 +25,39 @@ public class StoreEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvAddress = butterknife.a.b.b(source, R.id.id_tv_address, "field 'mTvAddress'", TextView.class);
-    target.mTvStoreName = butterknife.a.b.b(source, R.id.id_tv_store_name, "field 'mTvStoreName'", TextView.class);
-    target.mTvStoreFullName = butterknife.a.b.b(source, R.id.id_tv_store_full_name, "field 'mTvStoreFullName'", TextView.class);
-    target.mTvContact = butterknife.a.b.b(source, R.id.id_tv_contact, "field 'mTvContact'", TextView.class);
-    target.mTvContactPhone = butterknife.a.b.b(source, R.id.id_tv_contact_phone, "field 'mTvContactPhone'", EditText.class);
-    target.mTvContactMail = butterknife.a.b.b(source, R.id.id_tv_contact_mail, "field 'mTvContactMail'", EditText.class);
-    target.mTvLoginName = butterknife.a.b.b(source, R.id.id_tv_login_name, "field 'mTvLoginName'", TextView.class);
-    target.mTvStoreId = butterknife.a.b.b(source, R.id.id_tv_store_id, "field 'mTvStoreId'", TextView.class);
-    target.mTvEmployee = butterknife.a.b.b(source, R.id.id_tv_employee, "field 'mTvEmployee'", TextView.class);
-    target.mEtAddress = butterknife.a.b.b(source, R.id.id_et_address, "field 'mEtAddress'", EditText.class);
+    target.mTvAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_address, "field 'mTvAddress'", TextView.class);
+    target.mTvStoreName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_store_name, "field 'mTvStoreName'", TextView.class);
+    target.mTvStoreFullName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_store_full_name, "field 'mTvStoreFullName'", TextView.class);
+    target.mTvContact = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_contact, "field 'mTvContact'", TextView.class);
+    target.mTvContactPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_contact_phone, "field 'mTvContactPhone'", EditText.class);
+    target.mTvContactMail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_contact_mail, "field 'mTvContactMail'", EditText.class);
+    target.mTvLoginName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_login_name, "field 'mTvLoginName'", TextView.class);
+    target.mTvStoreId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_store_id, "field 'mTvStoreId'", TextView.class);
+    target.mTvEmployee = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_employee, "field 'mTvEmployee'", TextView.class);
+    target.mEtAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_et_address, "field 'mEtAddress'", EditText.class);
     // Each clickable view is kept in a field so that unbind can detach the same view's listener
     // later.
-    view = butterknife.a.b.a(source, R.id.id_employee_layout, "method 'selectEmployee'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.id_employee_layout, "method 'selectEmployee'");
     employeeLayoutView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.selectEmployee(clicked);
       }
     });
-    view = butterknife.a.b.a(source, R.id.id_address_layout, "method 'selectAddress'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.id_address_layout, "method 'selectAddress'");
     addressLayoutView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.selectAddress(clicked);
       }
     });
-    view = butterknife.a.b.a(source, R.id.id_tv_submit, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.id_tv_submit, "method 'onClick'");
     submitView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

@@ -59,19 +59,19 @@ public class StoreLoginInfoFragment extends StepFragment<StoreAddPresenter, Stor
         // Checks run in this order and stop at the first failure, each showing a hint on the field
         // and moving the cursor to its end.
         if (ValidationUtils.hasIllegalChar(name, false)) {
-            ViewUtils.showHint(mTvLoginName, R.string.login_name_can_not_contain_special_characters);
+            ViewUtils.showError(mTvLoginName, R.string.login_name_can_not_contain_special_characters);
             mTvLoginName.setSelection(name.length());
             return;
         }
         if (ValidationUtils.isChineseOnly(name)) {
-            ViewUtils.showHint(mTvLoginName, R.string.login_name_can_not_contain_chinese);
+            ViewUtils.showError(mTvLoginName, R.string.login_name_can_not_contain_chinese);
             mTvLoginName.setSelection(name.length());
             return;
         }
         // An empty login name passes; only 1 to 5 characters after removing spaces are refused,
         // e.g. "ab c" (3) fails and "abcdef" passes.
         if (name.length() > 0 && name.length() < 6) {
-            ViewUtils.showHint(mTvLoginName, R.string.login_name_error_hint);
+            ViewUtils.showError(mTvLoginName, R.string.login_name_error_hint);
             mTvLoginName.setSelection(name.length());
             return;
         }
@@ -85,18 +85,18 @@ public class StoreLoginInfoFragment extends StepFragment<StoreAddPresenter, Stor
             // A blank password skips every check below, including the match with the confirm
             // field.
             if (ValidationUtils.hasIllegalChar(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword)), false)) {
-                ViewUtils.showHint(mTvLoginPassword, R.string.login_password_can_not_contain_special_characters);
+                ViewUtils.showError(mTvLoginPassword, R.string.login_password_can_not_contain_special_characters);
                 mTvLoginPassword.setSelection(VdsAgent.trackEditTextSilent(mTvLoginPassword).length());
                 return;
             }
             if (ValidationUtils.isChineseOnly(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword)))) {
-                ViewUtils.showHint(mTvLoginPassword, R.string.login_password_can_not_contain_chinese);
+                ViewUtils.showError(mTvLoginPassword, R.string.login_password_can_not_contain_chinese);
                 mTvLoginPassword.setSelection(VdsAgent.trackEditTextSilent(mTvLoginPassword).length());
                 return;
             }
             // Counts non-space characters of the raw text, so "abc 12" counts 5 and is refused.
             if (StringUtils.countNonSpace(VdsAgent.trackEditTextSilent(mTvLoginPassword)) < 6) {
-                ViewUtils.showHint(mTvLoginPassword, R.string.password_desc);
+                ViewUtils.showError(mTvLoginPassword, R.string.password_desc);
                 mTvLoginPassword.setSelection(VdsAgent.trackEditTextSilent(mTvLoginPassword).length());
                 return;
             }
@@ -104,7 +104,7 @@ public class StoreLoginInfoFragment extends StepFragment<StoreAddPresenter, Stor
             if (TextUtils.equals("123456abc", StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword))) ||
                     TextUtils.equals("abc123456", StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword))) ||
                     TextUtils.equals("88@88.com", StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword)))) {
-                ViewUtils.showHint(mTvLoginPassword, R.string.password_invalid);
+                ViewUtils.showError(mTvLoginPassword, R.string.password_invalid);
                 mTvLoginPassword.setSelection(VdsAgent.trackEditTextSilent(mTvLoginPassword).length());
                 return;
             }
@@ -112,14 +112,14 @@ public class StoreLoginInfoFragment extends StepFragment<StoreAddPresenter, Stor
             // and "123456" fail, "abc123" passes.
             if (!ValidationUtils.containsDigit(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword))) ||
                     !ValidationUtils.containsLetter(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mTvLoginPassword)))) {
-                ViewUtils.showHint(mTvLoginPassword, R.string.password_component_rule);
+                ViewUtils.showError(mTvLoginPassword, R.string.password_component_rule);
                 mTvLoginPassword.setSelection(VdsAgent.trackEditTextSilent(mTvLoginPassword).length());
                 return;
             }
             // Compares the raw texts, spaces included; the hint goes on the password field, not
             // the confirm field.
             if (!TextUtils.equals(VdsAgent.trackEditTextSilent(mTvLoginPassword), VdsAgent.trackEditTextSilent(mTvConfirmPassword))) {
-                ViewUtils.showHint(mTvLoginPassword, R.string.input_not_same);
+                ViewUtils.showError(mTvLoginPassword, R.string.input_not_same);
                 mTvLoginPassword.setSelection(VdsAgent.trackEditTextSilent(mTvLoginPassword).length());
                 return;
             }

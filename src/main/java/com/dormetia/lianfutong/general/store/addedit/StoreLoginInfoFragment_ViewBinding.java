@@ -31,11 +31,11 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLoginName = butterknife.a.b.b(source, R.id.id_tv_login_name, "field 'mTvLoginName'", EditText.class);
+    target.mTvLoginName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_login_name, "field 'mTvLoginName'", EditText.class);
     // The password view serves both as a field and as a text-change source, which its description
     // string names.
-    view = butterknife.a.b.a(source, R.id.id_tv_login_password, "field 'mTvLoginPassword' and method 'onTextChanged'");
-    target.mTvLoginPassword = butterknife.a.b.c(view, R.id.id_tv_login_password, "field 'mTvLoginPassword'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.id_tv_login_password, "field 'mTvLoginPassword' and method 'onTextChanged'");
+    target.mTvLoginPassword = butterknife.internal.Utils.castView(view, R.id.id_tv_login_password, "field 'mTvLoginPassword'", EditText.class);
     loginPasswordView = view;
     // Only onTextChanged forwards; the other two callbacks are empty. The instance is kept because
     // removing a watcher needs the same object that was added.
@@ -44,7 +44,7 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Both watchers call the same target method, so the trailing-space check covers either
         // field.
-        target.onTextChanged(butterknife.a.b.a(s, "onTextChanged", 0, "onTextChanged", 0));
+        target.onTextChanged(butterknife.internal.Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -56,13 +56,13 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(loginPasswordTextWatcher);
-    view = butterknife.a.b.a(source, R.id.id_tv_confirm_password, "field 'mTvConfirmPassword' and method 'onTextChanged'");
-    target.mTvConfirmPassword = butterknife.a.b.c(view, R.id.id_tv_confirm_password, "field 'mTvConfirmPassword'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.id_tv_confirm_password, "field 'mTvConfirmPassword' and method 'onTextChanged'");
+    target.mTvConfirmPassword = butterknife.internal.Utils.castView(view, R.id.id_tv_confirm_password, "field 'mTvConfirmPassword'", EditText.class);
     confirmPasswordView = view;
     confirmPasswordTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.onTextChanged(butterknife.a.b.a(s, "onTextChanged", 0, "onTextChanged", 0));
+        target.onTextChanged(butterknife.internal.Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -74,11 +74,11 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(confirmPasswordTextWatcher);
-    view = butterknife.a.b.a(source, R.id.id_tv_submit, "method 'submit'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.id_tv_submit, "method 'submit'");
     submitView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.submit(clicked);
       }
     });

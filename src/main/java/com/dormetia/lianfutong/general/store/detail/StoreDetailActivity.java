@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.b.h;
+import com.squareup.otto.Subscribe;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
@@ -220,9 +221,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 	 */
 	private ImageView createChannelIcon(int resId) {
 		ImageView icon = new ImageView(this);
-		int iconSize = DensityUtils.dpToPx(this, 15.0f);
+		int iconSize = DensityUtils.dp2px(this, 15.0f);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-		layoutParams.leftMargin = DensityUtils.dpToPx(this, 8.0f);
+		layoutParams.leftMargin = DensityUtils.dp2px(this, 8.0f);
 		icon.setImageResource(resId);
 		icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		icon.setLayoutParams(layoutParams);
@@ -230,7 +231,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 		return icon;
 	}
 
-	@OnClick
+	@OnClick({R.id.id_bank_wang_shang_config, R.id.id_bank_guang_da_config, R.id.id_bank_ke_shang_config})
 	public void incomingInfo(View view) {
 		// Repeat taps caught by ClickFilter are dropped before anything is built.
 		if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
@@ -259,7 +260,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 		startActivity(intent);
 	}
 
-	@OnClick
+	@OnClick({R.id.id_wechat_config_layout, R.id.id_alipay_config_layout})
 	public void payConfig(View view) {
 		if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
 			return;
@@ -275,16 +276,16 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 				// The request code is the layout id, so onItemSelected can tell the two pickers
 				// apart.
 				optionPicker
-						.setOptions(wechatConfigs)
-						.setRequestCode(R.id.id_wechat_config_layout)
+						.setItems(wechatConfigs)
+						.setPickerId(R.id.id_wechat_config_layout)
 						.setTitle(R.string.please_choose_wechat_channel_config)
 						.setListener(this)
 						.setSelectedIndex(wechatSelectedIndex);
 				break;
 			case R.id.id_alipay_config_layout:
 				optionPicker
-						.setOptions(alipayConfigs)
-						.setRequestCode(R.id.id_alipay_config_layout)
+						.setItems(alipayConfigs)
+						.setPickerId(R.id.id_alipay_config_layout)
 						.setTitle(R.string.please_choose_alipay_channel_config)
 						.setListener(this)
 						.setSelectedIndex(alipaySelectedIndex);
@@ -295,7 +296,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 		optionPicker.show();
 	}
 
-	@OnClick
+	@OnClick({R.id.id_tv_edit, R.id.id_tv_reset_password})
 	@Instrumented
 	public void onClick(View v) {
 		// This is reported to the analytics agent before the double-click filter runs, so filtered
@@ -334,7 +335,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.id_tv_copy})
 	public void copy(View v) {
 		// Copies whatever the store id view currently shows, with no double-click filter. The
 		// first newPlainText argument is the clip label, not a MIME type.
@@ -435,14 +436,14 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 		if (state != null) {
 			Drawable drawable = ContextCompat.getDrawable(this, R.drawable.shape_state_bg);
 			// -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-			drawable.setColorFilter(-1, PorterDuff.Mode.ADD);
+			drawable.setColorFilter(state.getBackgroundColor(), PorterDuff.Mode.ADD);
 			ViewCompat.setBackground(mTvState, drawable);
 			mTvState.setText(state.getText());
 			// Matches the ENABLED checks in payConfig and onClick, which ignore taps on these
 			// views.
 			if (state != StoreState.ENABLED) {
-				ViewUtils.setViewEnabled(null, mTvWechatSet);
-				ViewUtils.setViewEnabled(null, mTvAlipaySet);
+				ViewUtils.setArrowDrawable(null, mTvWechatSet);
+				ViewUtils.setArrowDrawable(null, mTvAlipaySet);
 				mTvEdit.setBackgroundResource(R.drawable.shape_main_color_disable_circle);
 			}
 		}
@@ -452,10 +453,11 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 	 * Shows a success toast, then rebinds the whole screen from the given info, reusing the config
 	 * lists and cached icons.
 	 */
-	@h
+	@Subscribe
 	public void update(AgentAppStoreInfo storeInfo) {
 		ToastUtils.showShort(this, R.string.modify_success);
 		bindStoreInfo(storeInfo);
+		AppBus.getInstance().post(new Pair<>(getIntent().getIntExtra("key_position", 0), storeInfo));
 	}
 
 	@Override
@@ -466,7 +468,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 	}
 
 	@Override
-	public void onItemSelected(int requestCode, int position, int value1, int value2) {
+	public void onOptionSelected(int requestCode, int position, int value1, int value2) {
 		AgentAppPayConfigure singletonData;
 		switch (requestCode) {
 			case R.id.id_alipay_config_layout:

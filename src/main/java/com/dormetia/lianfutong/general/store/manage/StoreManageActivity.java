@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
 
-import com.c.b.h;
+import com.squareup.otto.Subscribe;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.general.store.addedit.SelectMerchantActivity;
@@ -201,7 +201,7 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
             if (page == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 // 刷新页面时, 结果为空, 隐藏历史数据
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // 有分页数据
@@ -209,7 +209,7 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
             // The start index is taken before appending, e.g. 10 rows shown plus 10 new gives a
             // range starting at 10 with length 10.
             stores.addAll(result);
-            adapter.a(startPosition, result.size());
+            adapter.notifyItemRangeInserted(startPosition, result.size());
         }
     }
 
@@ -219,7 +219,7 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
         ToastUtils.showShort(this, message);
     }
 
-    @h
+    @Subscribe
     public void update(Pair pair) {
         // 只处理以位置为键的门店更新
         if(!(pair.first instanceof String)) {
@@ -228,7 +228,7 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
             int position = (int) pair.first;
             AgentAppStoreInfo bean = (AgentAppStoreInfo) pair.second;
             stores.set(position, bean);
-            adapter.a(position, bean);
+            adapter.notifyItemChanged(position, bean);
         }
     }
 

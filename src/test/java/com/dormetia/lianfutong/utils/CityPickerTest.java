@@ -1,0 +1,69 @@
+package com.dormetia.lianfutong.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.dormetia.lianfutong.model.Area;
+import com.dormetia.lianfutong.model.City;
+import com.dormetia.lianfutong.model.Province;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The province, city and area data that DormetiaApplication starts loading is shipped and grouped:
+ * the three-level picker offers it and reports the chosen entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CityPickerTest {
+
+    @Test(timeout = 20000)
+    public void pickerOffersTheShippedRegions() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        final Object[] chosen = new Object[3];
+        CityPicker.getInstance().showThreeLevelPicker(activity, new CityPicker.OnAddressSelectedListener() {
+            @Override
+            public void onAddressSelected(Province pro, City city, Area area) {
+                chosen[0] = pro;
+                chosen[1] = city;
+                chosen[2] = area;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        findButton(dialog.getWindow().getDecorView()).performClick();
+
+        assertEquals("北京市", ((Province) chosen[0]).getName());
+        assertEquals("110000", ((City) chosen[1]).getP_id());
+        assertEquals("东城区", ((Area) chosen[2]).getName());
+        assertEquals("110100", ((Area) chosen[2]).getP_id());
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button button = findButton(((ViewGroup) view).getChildAt(i));
+                if (button != null) {
+                    return button;
+                }
+            }
+        }
+        return null;
+    }
+}

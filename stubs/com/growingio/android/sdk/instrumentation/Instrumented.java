@@ -1,0 +1,12 @@
+// Stand-in for GrowingIO's @Instrumented marker (analytics SDK, not served); it marks, nothing more.
+package com.growingio.android.sdk.instrumentation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.METHOD})
+public @interface Instrumented {
+}
