@@ -1,9 +1,6 @@
 package com.dormetia.lianfutong.employee;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,33 +9,32 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.testing.Gateway;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Employee jobs against the gateway stand-in: list, search and an empty search; an employee's
- * details with the role; adding an employee with a role after a refused phone number.
+ * Employee jobs against the gateway stand-in, after logging in as the agent's administrator:
+ * list, search and an empty search; an employee's details with the role; adding an employee with
+ * a role after a refused phone number and a login name the gateway refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
@@ -46,14 +42,13 @@ public class EmployeeJobsTest {
     @Before
     public void setUp() {
         Gateway.reset();
-        signIn(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void listsSearchesAndFindsNoOne() {
-        EmployeeManageActivity activity = Robolectric.buildActivity(EmployeeManageActivity.class).setup().get();
+        EmployeeManageActivity activity = openEmployees("admin");
         RecyclerView list = activity.findViewById(R.id.id_recycler_view);
-        // Active employees of the agent, without the one signed in and without 赵敏 (status 0).
+        // Active employees of the agent, without the one logged in and without 赵敏 (status 0).
         waitFor(() -> rowTexts(list, R.id.id_tv_employee_name).equals(Arrays.asList("李娜", "王强")));
         assertEquals(Arrays.asList("13800001002", "13800001003"), rowTexts(list, R.id.id_tv_employee_phone_number));
 
@@ -69,12 +64,12 @@ public class EmployeeJobsTest {
 
     @Test
     public void showsDetailsWithTheRole() {
-        EmployeeManageActivity activity = Robolectric.buildActivity(EmployeeManageActivity.class).setup().get();
+        EmployeeManageActivity activity = openEmployees("admin");
         RecyclerView list = activity.findViewById(R.id.id_recycler_view);
         waitFor(() -> rowTexts(list, R.id.id_tv_employee_name).size() == 2);
 
         list.getChildAt(1).performClick();
-        idle();
+        AppSteps.idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(EmployeeDetailFragment.class.getName());
         assertNotNull(dialog);
@@ -87,33 +82,40 @@ public class EmployeeJobsTest {
     }
 
     @Test
-    public void addsAnEmployeeWithARoleAfterARefusedPhone() throws InterruptedException {
-        EmployeeManageActivity manage = Robolectric.buildActivity(EmployeeManageActivity.class).setup().get();
-        manage.findViewById(R.id.tv_right).performClick();
-        EmployeeAddActivity add = open(manage, EmployeeAddActivity.class);
+    public void addsAnEmployeeWithARoleAfterRefusedInput() throws InterruptedException {
+        EmployeeManageActivity manage = openEmployees("admin");
+        AppSteps.click(manage, R.id.tv_right);
+        EmployeeAddActivity add = (EmployeeAddActivity) AppSteps.start(AppSteps.awaitStarted(manage));
 
-        add.findViewById(R.id.id_employee_role_layout).performClick();
-        SelectEmployeeRoleActivity roles = open(add, SelectEmployeeRoleActivity.class);
+        AppSteps.click(add, R.id.id_employee_role_layout);
+        SelectEmployeeRoleActivity roles = (SelectEmployeeRoleActivity) AppSteps.start(AppSteps.awaitStarted(add));
         RecyclerView roleList = roles.findViewById(R.id.id_recycler_view);
         // The administrator also sees the administrator role (groupType 1).
         waitFor(() -> rowTexts(roleList, R.id.id_tv_role).equals(Arrays.asList("管理员", "业务员")));
         roleList.getChildAt(1).performClick();
-        idle();
+        AppSteps.idle();
         assertTrue(roles.isFinishing());
-        assertEquals("业务员", text(add.getWindow().getDecorView(), R.id.id_tv_employee_role));
+        assertEquals("业务员", ((TextView) add.findViewById(R.id.id_tv_employee_role)).getText().toString());
 
         type(add, R.id.id_tv_employee_name, "周杰");
         type(add, R.id.id_tv_employee_phone_number, "1380000");
         type(add, R.id.id_tv_employee_email, "zj@zylf.example");
-        add.findViewById(R.id.id_tv_save).performClick();
-        idle();
+        AppSteps.click(add, R.id.id_tv_save);
         assertNotNull(((EditText) add.findViewById(R.id.id_tv_employee_phone_number)).getError());
         assertNull(Gateway.server().find("employees", "employeeName", "周杰"));
 
+        // The gateway refuses a login name that is taken; the form stays open.
         type(add, R.id.id_tv_employee_phone_number, "13800001111");
+        type(add, R.id.id_tv_employee_login_name, "sales01");
         // The save button takes no second tap within a second.
         Thread.sleep(1100);
-        add.findViewById(R.id.id_tv_save).performClick();
+        AppSteps.click(add, R.id.id_tv_save);
+        waitFor(() -> "登录名已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+
+        type(add, R.id.id_tv_employee_login_name, "");
+        Thread.sleep(1100);
+        AppSteps.click(add, R.id.id_tv_save);
         waitFor(add::isFinishing);
         assertEquals("添加员工成功", ShadowToast.getTextOfLatestToast());
         JsonObject added = Gateway.server().find("employees", "employeeName", "周杰");
@@ -124,17 +126,20 @@ public class EmployeeJobsTest {
         assertEquals("3001", added.get("agentId").getAsString());
     }
 
-    /** What login stores for the seed account admin (product 456). */
-    static void signIn(Context context) {
-        context.getSharedPreferences("lianfutong", Context.MODE_PRIVATE).edit()
-                .putString("key_loginName", "admin").putString("key_employee_id", "1001")
-                .putString("key_employee_name", "张伟").putString("key_agentid", "3001")
-                .putString("key_agentno", "A3001").putString("key_platformno", "PL0001")
-                .putString("key_merchantinnerpartnerid", "P3001")
-                .putString("key_merchantinnerpartnerkey", "K3001f8a2c9d4e7b6")
-                .putString("key_product_id", "456").putBoolean("key_admin", true)
-                .putStringSet("sp_authority", new HashSet<>(Arrays.asList("employeeList", "addEmployee")))
-                .commit();
+    @Test
+    public void offersNoAdministratorRoleToOthers() {
+        AppSteps.login("clerk", "123456");
+        SelectEmployeeRoleActivity roles = org.robolectric.Robolectric.buildActivity(SelectEmployeeRoleActivity.class).setup().get();
+        RecyclerView roleList = roles.findViewById(R.id.id_recycler_view);
+        waitFor(() -> rowTexts(roleList, R.id.id_tv_role).equals(Collections.singletonList("业务员")));
+    }
+
+    /** Logs in and opens employee management from the home screen's feature grid. */
+    private static EmployeeManageActivity openEmployees(String user) {
+        Activity home = AppSteps.login(user, "123456");
+        assertNotNull(home);
+        AppSteps.click(home, R.id.id_employee_manage);
+        return (EmployeeManageActivity) AppSteps.start(AppSteps.awaitStarted(home));
     }
 
     private static void search(Activity activity, String words) {
@@ -145,13 +150,6 @@ public class EmployeeJobsTest {
 
     private static void type(Activity activity, int id, String words) {
         ((EditText) activity.findViewById(id)).setText(words);
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        idle();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     private static String text(View root, int id) {
@@ -170,23 +168,7 @@ public class EmployeeJobsTest {
         return texts;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the gateway answer and the main looper deliver it, for at most about 5 s. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("condition not met in 5 s");
+        assertTrue(AppSteps.idleUntil(condition));
     }
 }

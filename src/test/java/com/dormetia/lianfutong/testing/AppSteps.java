@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.dormetia.lianfutong.R;
-import com.dormetia.lianfutong.main.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,7 +38,7 @@ public final class AppSteps {
      */
     public static Activity login(String user, String password) {
         Gateway.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = Robolectric.buildActivity(loginActivity()).setup().get();
         ((EditText) login.findViewById(R.id.id_et_username)).setText(user);
         ((EditText) login.findViewById(R.id.id_et_password)).setText(password);
         final int toasts = ShadowToast.shownToastCount();
@@ -50,6 +49,15 @@ public final class AppSteps {
             next = shadow.getNextStartedActivity();
         }
         return next == null ? null : start(next);
+    }
+
+    // TODO(main): LoginActivity waits on other areas to compile; named by string until it does
+    private static Class<? extends Activity> loginActivity() {
+        try {
+            return Class.forName("com.dormetia.lianfutong.main.login.LoginActivity").asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main Looper until the activity has started another one (at most 10 s). */
@@ -84,6 +92,15 @@ public final class AppSteps {
             sleep();
         }
         return true;
+    }
+
+    /** Idles the main Looper for the given time, for replies that change nothing on screen. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            sleep();
+        }
     }
 
     /** Taps the view of the activity and lets the main Looper run what the tap posted. */

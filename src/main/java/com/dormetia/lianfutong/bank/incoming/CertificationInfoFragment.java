@@ -44,33 +44,33 @@ import java.util.List;
 public class CertificationInfoFragment extends StepFragment<IncomingPresenterImpl, IncomingRequest>
         implements IncomingContract.View2, RegionPicker.OnRegionSelectedListener, PickerContract.PickerListener {
 
-    @BindView(R.id.id_tv_store_name)
+    @BindView(R.id.id_tv_name)
     TextView mTvName;
-    @BindView(R.id.id_address_text)
+    @BindView(R.id.id_tv_area_text)
     TextView mTvAreaText;
-    @BindView(R.id.id_tv_store_address)
+    @BindView(R.id.id_tv_area)
     TextView mTvAddress;
-    @BindView(R.id.merchant_address_text)
+    @BindView(R.id.id_tv_detail_address_text)
     TextView mTvDetailAddressText;
-    @BindView(R.id.id_tv_detail_address)
+    @BindView(R.id.id_tv_address)
     TextView mTvDetailAddress;
     @BindView(R.id.id_tv_settlement_bank_account)
     TextView mTvSettlementBankAccount;
     @BindView(R.id.id_tv_account_name)
     TextView mTvAccountName;
-    @BindView(R.id.category_select_text)
+    @BindView(R.id.id_tv_contact_type)
     TextView mTvContactType;
     @BindView(R.id.id_tv_id_card_number)
     EditText mTvIdCardNumber;
     @BindView(R.id.id_tv_business_license_no)
     TextView mTvBusinessLicenseNo;
-    @BindView(R.id.business_license_type_text)
+    @BindView(R.id.id_tv_business_license_type)
     TextView mTvBusinessLicenseType;
-    @BindView(R.id.store_or_merchant_layout)
+    @BindView(R.id.id_merchant_or_store_layout)
     View mMerchantOrStoreLayout;
-    @BindView(R.id.account_info_layout)
+    @BindView(R.id.id_account_layout)
     View mAccountLayout;
-    @BindView(R.id.business_license_layout)
+    @BindView(R.id.id_business_layout)
     View mBusinessLayout;
 
     private Params params;
@@ -161,7 +161,7 @@ public class CertificationInfoFragment extends StepFragment<IncomingPresenterImp
         }
     }
 
-    @OnClick
+    @OnClick({R.id.id_tv_previous_step, R.id.id_tv_submit, R.id.id_address_layout, R.id.category_select_layout, R.id.business_license_type_layout})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
@@ -201,7 +201,7 @@ public class CertificationInfoFragment extends StepFragment<IncomingPresenterImp
      * Turns a trailing lowercase x of an ID number into X, e.g. "11010519491231002x" becomes
      * "11010519491231002X".
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.id_tv_id_card_number)
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable) &&
                 !Character.isDigit(editable.charAt(editable.length() - 1)) &&

@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import butterknife.BindView;
 
 import com.dormetia.lianfutong.R;
-import com.dormetia.lianfutong.bank.merchant.add.MerchantSettlementFragment;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.model.ConfigureCommonAuditResponse;
 import com.dormetia.lianfutong.model.IncomingType;
@@ -78,15 +77,18 @@ public class IncomingActivity extends BaseActivity implements View.OnClickListen
         params = getIntent().getParcelableExtra("key_params");
         source = params.getSource();
         passType = params.getPassType();
+        if (passType == PassType.ALIPAY_TWO) {
+            RegionPicker.getInstance().loadRegions(this);
+        }
+        initStepView();
         // After recreation the fragment manager has already restored the fragments, so they are
         // looked up by tag instead of being created again.
         if (savedInstanceState != null) {
             channelInfoFragment = (ChannelInfoFragment) getSupportFragmentManager().findFragmentByTag(ChannelInfoFragment.class.getName());
             infoFragment = (InfoFragment) getSupportFragmentManager().findFragmentByTag(InfoFragment.class.getName());
             if (passType == PassType.ALIPAY_TWO) {
-                certificationInfoFragment = (CertificationInfoFragment) getSupportFragmentManager().findFragmentByTag(MerchantSettlementFragment.class.getName());
+                certificationInfoFragment = (CertificationInfoFragment) getSupportFragmentManager().findFragmentByTag(CertificationInfoFragment.class.getName());
                 FragmentUtils.hideFragments(getSupportFragmentManager(), new Fragment[]{certificationInfoFragment});
-                RegionPicker.getInstance().loadRegions(this);
             }
             // Restored fragments all come back attached, so every one is hidden first and only the
             // current step's fragment is shown again.
@@ -113,7 +115,6 @@ public class IncomingActivity extends BaseActivity implements View.OnClickListen
                     getString(incomingChannel.getChannelRes())));
             FragmentUtils.addFragment(getSupportFragmentManager(), channelInfoFragment, R.id.id_content);
         }
-        initStepView();
     }
 
     public boolean isResubmit() {
@@ -216,7 +217,7 @@ public class IncomingActivity extends BaseActivity implements View.OnClickListen
         }
         // Runs on every forward move, not just on creation, so changes made in the channel step
         // reach the info step.
-        infoFragment.onSuccess(channelInfoFragment.getResult());
+        infoFragment.setRequest(channelInfoFragment.getRequest());
     }
 
     public void showCertificationFragment(IncomingType incomingType) {
@@ -233,7 +234,7 @@ public class IncomingActivity extends BaseActivity implements View.OnClickListen
             certificationInfoFragment.onIncomingTypeChanged(incomingType);
             FragmentUtils.switchFragment(getSupportFragmentManager(), infoFragment, certificationInfoFragment);
         }
-        certificationInfoFragment.onSuccess(infoFragment.getResult());
+        certificationInfoFragment.setRequest(infoFragment.getRequest());
     }
 
     private void updateStepView(Step step) {
@@ -243,9 +244,9 @@ public class IncomingActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < index + 1; i++) {
             stepItems.get(i).setState(1);
         }
-        // Only index 2 is reset, and only for ALIPAY_TWO, the one case where a third item exists.
+        // Items after the step are reset; the third item exists only for ALIPAY_TWO.
         for (int i = index + 1; i < Step.values().length; i++) {
-            if (passType == PassType.ALIPAY_TWO && i == 2)
+            if (i < stepItems.size())
                 stepItems.get(i).setState(-1);
         }
         mStepView.setSteps(stepItems).setCurrentStep(step.getValue() + 1);

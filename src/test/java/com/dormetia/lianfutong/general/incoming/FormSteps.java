@@ -6,7 +6,9 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.ListPopupWindow;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.dormetia.lianfutong.model.AppBus;
 import com.dormetia.lianfutong.testing.AppSteps;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,6 +87,19 @@ public final class FormSteps {
         Dialog dialog = picker();
         find(dialog.getWindow().getDecorView(), NumberPicker.class).get(0).setValue(index);
         find(dialog.getWindow().getDecorView(), Button.class).get(0).performClick();
+        AppSteps.idle();
+    }
+
+    /** Types into the field and taps its one suggestion in the drop-down. */
+    public static void suggest(FragmentActivity activity, int id, String text) {
+        AutoCompleteTextView field = (AutoCompleteTextView) view(activity, id);
+        field.requestFocus();
+        field.setText(text);
+        assertTrue(AppSteps.idleUntil(() -> field.getAdapter().getCount() == 1));
+        field.showDropDown();
+        AppSteps.idle();
+        ListPopupWindow dropDown = ReflectionHelpers.getField(field, "mPopup");
+        dropDown.performItemClick(0);
         AppSteps.idle();
     }
 

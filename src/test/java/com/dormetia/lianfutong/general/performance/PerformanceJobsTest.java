@@ -1,54 +1,51 @@
 package com.dormetia.lianfutong.general.performance;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.testing.Gateway;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 /**
- * The performance dashboard and its three statistics screens, with the figures the gateway
- * stand-in computes from its seeded trades (stubs/gateway/seed.json): yesterday has 8 trades of the
- * agent A3001 worth 3167.13, the day before 5 worth 2337.88, and 4 days ago has none.
+ * The performance dashboard (home screen tab, after logging in as the agent's administrator) and
+ * its three statistics screens, with the figures the gateway stand-in computes from its seeded
+ * trades (stubs/gateway/seed.json): yesterday has 8 trades of the agent A3001 worth 3167.13, the
+ * day before 5 worth 2337.88, and 4 days ago has none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceJobsTest {
 
-    private FragmentActivity host;
+    private Activity home;
 
     @Before
     public void setUp() {
         Gateway.reset();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("lianfutong", Context.MODE_PRIVATE).edit()
-                .putString("key_loginName", "admin").putString("key_employee_id", "1001")
-                .putString("key_employee_name", "张伟").putString("key_agentid", "3001")
-                .putString("key_agentno", "A3001").putString("key_platformno", "PL0001")
-                .putString("key_merchantinnerpartnerid", "P3001")
-                .putString("key_merchantinnerpartnerkey", "K3001f8a2c9d4e7b6")
-                .putString("key_product_id", "456").putBoolean("key_admin", true).commit();
     }
 
     @Test
@@ -72,15 +69,34 @@ public class PerformanceJobsTest {
         assertEquals("1", text(page, R.id.id_tv_new_store_count));
         assertEquals("4", text(page, R.id.id_tv_total_store_count));
 
-        for (int i = 0; i < 3; i++) {
-            page.findViewById(R.id.id_iv_before).performClick();
-            idle();
+        // Four days ago, picked from the calendar, had no trades.
+        page.findViewById(R.id.id_tv_today).performClick();
+        idle();
+        View calendar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -4);
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
+            assertTrue(tap(calendar, "<"));
         }
+        assertTrue(tap(calendar, String.valueOf(day.get(Calendar.DAY_OF_MONTH))));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()),
+                text(page, R.id.id_tv_today));
         waitFor(() -> "0.00".equals(text(page, R.id.id_tv_transaction_money)));
         assertEquals("0", text(page, R.id.id_tv_transaction_count));
         assertEquals("--", text(page, R.id.id_tv_transaction_money_day_up_percent));
         assertEquals("0.00", text(page, R.id.id_tv_alipay_transaction_money));
         waitFor(() -> "0".equals(text(page, R.id.id_tv_new_merchant_count)));
+    }
+
+    @Test
+    public void dashboardRefusesDaysAfterYesterday() {
+        View page = openDashboard();
+        waitFor(() -> "3167.13".equals(text(page, R.id.id_tv_transaction_money)));
+        String yesterday = text(page, R.id.id_tv_today);
+        page.findViewById(R.id.id_iv_after).performClick();
+        idle();
+        assertEquals("请选择今天之前的日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(yesterday, text(page, R.id.id_tv_today));
     }
 
     @Test
@@ -148,21 +164,40 @@ public class PerformanceJobsTest {
         assertEquals("郑州好再来餐饮有限公司", rowTexts(rows, R.id.id_tv_merchant_full_name).get(0));
     }
 
-    /** The dashboard page, shown for the first time, as the home screen's performance tab does. */
+    /** Logs in as the agent's administrator and opens the home screen's performance tab. */
     private View openDashboard() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PerformanceFragment fragment = PerformanceFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
-        assertNotNull(fragment.getView());
-        return fragment.getView();
+        home = AppSteps.login("admin", "123456");
+        assertNotNull(home);
+        AppSteps.click(home, R.id.id_performance);
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PerformanceFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no performance page");
     }
 
     private <T extends Activity> T open(Class<T> type) {
-        idle();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = AppSteps.awaitStarted(home);
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return type.cast(AppSteps.start(next));
+    }
+
+    /** Taps the first text view under root that shows exactly the words. */
+    private static boolean tap(View root, String words) {
+        if (root instanceof TextView && words.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            idle();
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), words)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String text(View root, int id) {
@@ -181,21 +216,10 @@ public class PerformanceJobsTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.idle();
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("condition not met in 5 s");
+        assertTrue(AppSteps.idleUntil(condition));
     }
 }

@@ -32,28 +32,28 @@ import java.util.List;
 public class BaseInfoFragment extends StepFragment<EmployeeListPresenter, AgentAppMerchantInfo> implements
         EmployeeListContract.View, CityPicker.OnAddressSelectedListener, PickerContract.PickerListener {
     //商户全称
-    @BindView
+    @BindView(R.id.fragment_base_info_merchant_fullname)
     TextView mTvMerchantFullName;
     //商户简称
-    @BindView
+    @BindView(R.id.fragment_base_info_merchant_simplename)
     TextView mTvMerchantName;
     //商户联系地址
-    @BindView
+    @BindView(R.id.fragment_base_info_merchant_area)
     TextView mTvMerchantArea;
     //服务商业务员
-    @BindView
+    @BindView(R.id.fragment_base_info_merchant_employee_name)
     TextView mTvClerkName;
     //商户联系人姓名
-    @BindView
+    @BindView(R.id.fragment_base_info_merchant_cotactname)
     TextView mTvContactName;
     //商户联系人手机号
-    @BindView
+    @BindView(R.id.fragment_base_info_merchant_cotactphone)
     EditText mTvContactPhone;
     //商户联系人邮箱
-    @BindView
+    @BindView(R.id.fragment_base_info_merchant_cotactemail)
     EditText mTvContactMail;
     //详细地址
-    @BindView
+    @BindView(R.id.id_et_address)
     EditText mEtAddress;
     //代理商员工列表
     private List<EmployeeInfoBean> employees;
@@ -93,7 +93,7 @@ public class BaseInfoFragment extends StepFragment<EmployeeListPresenter, AgentA
     /**
      * 选择服务商业务员
      */
-    @OnClick
+    @OnClick(R.id.id_clerk_layout)
     public void chooseEmployee(View view) {
         KeyboardUtils.hideKeyboard(getActivity());
         // Repeated taps are dropped, so at most one picker opens per tap burst.
@@ -110,7 +110,7 @@ public class BaseInfoFragment extends StepFragment<EmployeeListPresenter, AgentA
     /**
      * 选择商户所在地区
      */
-    @OnClick
+    @OnClick(R.id.id_area_layout)
     public void chooseAddress(View view) {
         KeyboardUtils.hideKeyboard(getActivity());
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {

@@ -20,15 +20,15 @@ import com.dormetia.lianfutong.utils.ViewUtils;
 public class LoginInfoFragment extends StepFragment<MvpPresenter<?>, AgentAppMerchantInfo> {
 
     //登录名
-    @BindView
+    @BindView(R.id.fragment_login_info_merchant_loginname)
     EditText mTvLoginName;
 
     //密码
-    @BindView
+    @BindView(R.id.fragment_login_info_merchant_psw)
     EditText mTvLoginPwd;
 
     //重复密码
-    @BindView
+    @BindView(R.id.fragment_login_info_merchant_repsw)
     EditText mTvLoginConfirmPwd;
 
     public static LoginInfoFragment newInstance() {

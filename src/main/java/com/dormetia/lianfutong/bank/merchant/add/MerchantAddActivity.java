@@ -29,15 +29,15 @@ import java.util.ArrayList;
  * 新增商户
  */
 public class MerchantAddActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.id_title_bar)
     CustomTitleBar mTitleBar;
-    @BindView
+    @BindView(R.id.stepview)
     HorizontalStepView mStepView;
-    @BindView
+    @BindView(R.id.id_tv_previous_step)
     TextView mPreviousStep;
-    @BindView
+    @BindView(R.id.id_tv_next_step)
     TextView mTvNextStep;
-    @BindView
+    @BindView(R.id.id_scrollview)
     ScrollView mScrollView;
 
     /**
@@ -124,7 +124,7 @@ public class MerchantAddActivity extends BaseActivity {
                 .commit();
     }
 
-    @OnClick
+    @OnClick(R.id.ib_back_layout)
     public void back(View view) {
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             goBack();
@@ -162,7 +162,7 @@ public class MerchantAddActivity extends BaseActivity {
     /**
      * 上一步
      */
-    @OnClick
+    @OnClick(R.id.id_tv_previous_step)
     public void previousStep(View view) {
         if (!ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             goBack();
@@ -173,7 +173,7 @@ public class MerchantAddActivity extends BaseActivity {
     /**
      * fragment内容切换
      */
-    @OnClick
+    @OnClick(R.id.id_tv_next_step)
     public void nextStep(View view) {
         // The keyboard is hidden before the double-click check, so even a filtered tap closes it.
         KeyboardUtils.hideKeyboard(this);

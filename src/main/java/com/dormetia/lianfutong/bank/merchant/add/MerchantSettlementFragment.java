@@ -49,21 +49,21 @@ public class MerchantSettlementFragment extends
     CompoundButton.OnCheckedChangeListener, SettlementEditContract.View,
     PickerListener {
 
-    @BindView(R.id.id_space)
+    @BindView(R.id.id_view_space)
     View mSpace;
     @BindView(R.id.id_switch_layout)
     View mSwitchLayout;
     @BindView(R.id.id_switch_button)
     SwitchButton mSwitchButton;
-    @BindView(R.id.id_open_account_bank)
+    @BindView(R.id.id_tv_open_account_bank)
     TextView mOpenAccountBank;
-    @BindView(R.id.id_open_account_people_layout)
+    @BindView(R.id.open_account_people_layout)
     View mOpenAccountPeopleLayout;
 
-    @BindView(R.id.id_company_name_layout)
+    @BindView(R.id.company_name_layout)
     View mCompanyNameLayout;
 
-    @BindView(R.id.id_bankcard_text)
+    @BindView(R.id.id_tv_bank_card_number_text)
     TextView mTvbankCardText;
 
     @BindView(R.id.id_bank_layout)
@@ -73,28 +73,28 @@ public class MerchantSettlementFragment extends
     @BindView(R.id.id_account_category_layout)
     View mAccountCategoryLayout;
 
-    @BindView(R.id.id_contact_number)
+    @BindView(R.id.id_tv_contact_number)
     EditText mTvContactNumber;
 
-    @BindView(R.id.id_previous_step)
+    @BindView(R.id.id_tv_previous_step)
     TextView mPreviousStep;
-    @BindView(R.id.id_next_step)
+    @BindView(R.id.id_tv_next_step)
     TextView mTvNextStep;
     @BindView(R.id.id_submit_layout)
     View mSubmitLayout;
-    @BindView(R.id.id_company_name)
+    @BindView(R.id.id_tv_company_name)
     EditText mTvCompanyName;
-    @BindView(R.id.id_subbranch_name)
+    @BindView(R.id.id_tv_subbranch_name)
     TextView mTvSubbranchName;
-    @BindView(R.id.id_credentials_type)
+    @BindView(R.id.id_tv_credentials_type)
     TextView mTvCredentialsType;
-    @BindView(R.id.id_account_category)
+    @BindView(R.id.id_tv_account_category)
     TextView mTvAccountCategory;
-    @BindView(R.id.id_bankcard_no)
+    @BindView(R.id.id_tv_bank_card_no)
     EditText tvBankCardNo;
-    @BindView(R.id.id_open_account_people)
+    @BindView(R.id.id_tv_account_holder)
     EditText tvOpenAccountPeople;
-    @BindView(R.id.id_id_card)
+    @BindView(R.id.id_tv_id_card)
     EditText tvIdCard;
 
     private int selectedBankIndex;
@@ -248,7 +248,7 @@ public class MerchantSettlementFragment extends
         return R.layout.bank_store_fragment_settlement;
     }
 
-    @OnClick(R.id.id_previous_step)
+    @OnClick(R.id.id_tv_previous_step)
     public void previousStep(View view) {
         KeyboardUtils.hideKeyboard(getActivity());
         if (ClickFilter.getInstance().isDoubleClick(this.getClass().getName(), view)) {
@@ -267,7 +267,7 @@ public class MerchantSettlementFragment extends
 
     }
 
-    @OnClick(R.id.id_next_step)
+    @OnClick(R.id.id_tv_next_step)
     public void nextStep(View view) {
         KeyboardUtils.hideKeyboard(getActivity());
         // validateInputs also writes the request or submits the edit. A passing check therefore
@@ -538,7 +538,7 @@ public class MerchantSettlementFragment extends
     /**
      * 限制证件号输入：去掉汉字，非护照时只允许数字和大写 X
      */
-    @OnTextChanged(value = R.id.id_id_card, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.id_tv_id_card, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable)) {
             // Only the last character is examined, so the filtering applies to characters appended

@@ -103,7 +103,7 @@ public class MerchantDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.ib_back_layout, R.id.tv_right})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);

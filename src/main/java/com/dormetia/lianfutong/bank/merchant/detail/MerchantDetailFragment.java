@@ -89,7 +89,7 @@ public class MerchantDetailFragment extends DormetiaFragment<MerchantDetailPrese
         return new MerchantDetailFragment();
     }
 
-    @OnClick
+    @OnClick({R.id.id_tv_count, R.id.id_bank_channel_config, R.id.id_tv_edit, R.id.id_alipay_channel_layout, R.id.id_wechat_channel_layout})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);

@@ -55,30 +55,30 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
         MerchantEditContract.View2, CityPicker.OnAddressSelectedListener, ItemClickSupport.OnItemClickListener,
         PickerContract.PickerListener {
 
-    @BindView
+    @BindView(R.id.activity_merchant_edit_fullname)
     EditText fullname;
-    @BindView
+    @BindView(R.id.activity_merchant_edit_simplename)
     EditText simplename;
-    @BindView
+    @BindView(R.id.activity_merchant_edit_cotactname)
     EditText contactName;
-    @BindView
+    @BindView(R.id.activity_merchant_edit_cotactphone)
     EditText contactPhone;
-    @BindView
+    @BindView(R.id.activity_merchant_edit_cotactemail)
     EditText contactEmail;
-    @BindView
+    @BindView(R.id.fragment_base_info_merchant_areall)
     LinearLayout areall;
-    @BindView
+    @BindView(R.id.id_recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.activity_merchant_edit_area)
     TextView mTvAddress;
 
-    @BindView
+    @BindView(R.id.id_et_address)
     EditText mEtAddress;
-    @BindView
+    @BindView(R.id.activity_merchant_edit_loginname)
     TextView loginName;
-    @BindView
+    @BindView(R.id.activity_merchant_edit_merchantid)
     TextView merchantID;
-    @BindView
+    @BindView(R.id.activity_merchant_edit_employee_name)
     TextView mTvEmployeeName;
 
     private Province province = new Province();
@@ -186,7 +186,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
         presenter.loadEmployees();
     }
 
-    @OnClick
+    @OnClick({R.id.fragment_base_info_merchant_areall, R.id.activity_merchant_edit_commit, R.id.fragment_base_info_merchant_employeell})
     public void setClick(View view) {
         // The keyboard is hidden before the filter runs, so even a dropped repeat tap dismisses
         // it.

@@ -27,10 +27,10 @@ import com.dormetia.lianfutong.utils.ViewUtils;
  */
 public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankStoreAddRequest> {
 
-    @BindView(R.id.id_tv_merchant_name)
+    @BindView(R.id.id_tv_login_name)
     EditText mTvLoginName;
 
-    @BindView(R.id.id_tv_merchant_password)
+    @BindView(R.id.id_tv_login_password)
     EditText mTvLoginPassword;
 
     @BindView(R.id.id_tv_confirm_password)
@@ -41,7 +41,7 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
         return R.layout.bank_fragment_store_login_info;
     }
 
-    @OnClick(R.id.id_tv_previous)
+    @OnClick(R.id.id_tv_previous_step)
     public void previousStep(View view) {
 
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
@@ -53,7 +53,7 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
         ((StoreAddActivity) getActivity()).backStep();
     }
 
-    @OnClick(R.id.id_tv_next)
+    @OnClick(R.id.id_tv_next_step)
     public void nextStep(View view) {
 
         // Returns when the fragment is no longer attached.
@@ -128,9 +128,9 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
     }
 
     /**
-     * Only the password field has this listener; the confirm field does not.
+     * Both password fields have this listener.
      */
-    @OnTextChanged(value = R.id.id_tv_merchant_password, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged({R.id.id_tv_login_password, R.id.id_tv_confirm_password})
     public void onTextChanged(Editable editable) {
 
         // reject a trailing space

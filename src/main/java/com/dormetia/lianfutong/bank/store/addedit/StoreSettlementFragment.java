@@ -54,13 +54,13 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 
 	@BindView(R.id.id_tv_next_step)
 	TextView mTvNextStep;
-	@BindView(R.id.id_tv_subbank_name)
+	@BindView(R.id.id_tv_subbranch_name)
 	TextView mTvSubbranchName;
-	@BindView(R.id.id_previous_step)
+	@BindView(R.id.id_tv_previous_step)
 	TextView mPreviousStep;
-	@BindView(R.id.layout_submit)
+	@BindView(R.id.id_submit_layout)
 	View mSubmitLayout;
-	@BindView(R.id.id_open_account_bank)
+	@BindView(R.id.id_tv_open_account_bank)
 	TextView mOpenAccountBank;
 	@BindView(R.id.id_bank_layout)
 	View mBankLayout;
@@ -70,9 +70,9 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 	TextView mTvAccountType;
 	@BindView(R.id.id_container)
 	ViewGroup mContainer;
-	@BindView(R.id.id_tv_cred_type)
+	@BindView(R.id.id_tv_credentials_type)
 	TextView mTvCredentialsType;
-	@BindView(R.id.tv_id_card)
+	@BindView(R.id.id_tv_id_card)
 	EditText tvIdCard;
 	@BindView(R.id.id_credentials_type_layout)
 	View mCredentialsTypeLayout;
@@ -213,7 +213,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		return R.layout.bank_store_fragment_settlement;
 	}
 
-	@OnClick(R.id.id_previous_step)
+	@OnClick(R.id.id_tv_previous_step)
 	public void previousStep(View view) {
 		KeyboardUtils.hideKeyboard(getActivity());
 		if (ClickFilter.getInstance().isDoubleClick(StoreSettlementFragment.this.getClass().getName(), view)) {
@@ -227,7 +227,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		}
 	}
 
-	@OnClick(R.id.id_next_step)
+	@OnClick(R.id.id_tv_next_step)
 	public void nextStep(View view) {
 		KeyboardUtils.hideKeyboard(getActivity());
 		// Re-entry from a double tap is dropped per class name and view.
@@ -244,7 +244,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		}
 	}
 
-	@OnClick(R.id.id_layout_choose_bank)
+	@OnClick(R.id.id_bank_layout)
 	public void chooseOpenAccountBank(View view) {
 		// Picker clicks can arrive after detach. A null activity would break the keyboard call and
 		// the picker.
@@ -358,7 +358,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		fillMerchantInfo(merchantInfo);
 	}
 
-	@OnTextChanged(value = R.id.tv_id_card, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+	@OnTextChanged(value = R.id.id_tv_id_card, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
 	public void afterTextChanged(Editable s) {
 		if (!TextUtils.isEmpty(s)) {
 			char lastChar = s.charAt(s.length() - 1);
@@ -380,7 +380,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 	}
 
 	@Override
-	@OnCheckedChanged(R.id.tb_modify_type)
+	@OnCheckedChanged(R.id.id_switch_button)
 	@Instrumented
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		VdsAgent.onCheckedChanged(this, buttonView, isChecked);

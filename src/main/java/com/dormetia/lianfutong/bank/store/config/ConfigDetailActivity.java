@@ -51,94 +51,94 @@ import com.dormetia.lianfutong.utils.weight.CustomTitleBar;
 public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 		implements ConfigDetailContract.View2 {
 
-	@BindView
+	@BindView(R.id.id_title_bar)
 	CustomTitleBar titleBar;
-	@BindView
+	@BindView(R.id.id_iv_state)
 	ImageView mIvState;
-	@BindView
+	@BindView(R.id.id_tv_auditor)
 	TextView mTvAuditor;
-	@BindView
+	@BindView(R.id.id_tv_review_time)
 	TextView mTvCheckTime;
-	@BindView
+	@BindView(R.id.id_check_layout)
 	View mCheckLayout;
-	@BindView
+	@BindView(R.id.id_reason_layout)
 	View mReasonLayout;
-	@BindView
+	@BindView(R.id.id_pay_config_layout)
 	View mPayConfigLayout;
-	@BindView
+	@BindView(R.id.id_platform_merchant_no_layout)
 	View mPlatformLayout;
-	@BindView
+	@BindView(R.id.id_tv_reason)
 	TextView mTvReason;
-	@BindView
+	@BindView(R.id.id_tv_config_name)
 	TextView mConfigName;
-	@BindView
+	@BindView(R.id.id_tv_config_note)
 	TextView mTvConfigRemark;
-	@BindView
+	@BindView(R.id.id_tv_merchant_name)
 	TextView mTvMerchantName;
-	@BindView
+	@BindView(R.id.id_tv_merchant_full_name)
 	TextView mTvMerchantFullName;
-	@BindView
+	@BindView(R.id.id_tv_nick_name)
 	TextView mTvName;
-	@BindView
+	@BindView(R.id.id_tv_full_name)
 	TextView mTvFullName;
-	@BindView
+	@BindView(R.id.id_tv_incoming_type)
 	TextView mTvMerchantIncomingType;
-	@BindView
+	@BindView(R.id.id_tv_consumer_hotline)
 	TextView mTvConsumerHotline;
-	@BindView
+	@BindView(R.id.id_tv_area_text)
 	TextView mTvAreaText;
-	@BindView
+	@BindView(R.id.id_tv_pay_config_number)
 	TextView mTvPayConfigNo;
-	@BindView
+	@BindView(R.id.id_tv_merchant_number)
 	TextView mTvMerchantNumber;
-	@BindView
+	@BindView(R.id.id_tv_rate_name)
 	TextView mTvRateName;
 
-	@BindView
+	@BindView(R.id.id_tv_business_category)
 	TextView mTvBusinessCategory;
 
-	@BindView
+	@BindView(R.id.id_tv_detail_address_text)
     TextView mTvDetailAddressText;
-	@BindView
+	@BindView(R.id.id_merchant_number_text)
 	TextView mTvMerchantNumberText;
 
-	@BindView
+	@BindView(R.id.id_tv_area)
 	TextView mTvAddress;
-	@BindView
+	@BindView(R.id.id_tv_address)
 	TextView mTvDetailAddress;
-	@BindView
+	@BindView(R.id.id_tv_detail_address_rule)
 	View mTvDetailAddressRule;
 
-	@BindView
+	@BindView(R.id.id_operate_layout)
 	View mOperateLayout;
-	@BindView
+	@BindView(R.id.id_merchant_or_store_layout)
 	View mMerchantOrStoreLayout;
 
-	@BindView
+	@BindView(R.id.id_business_layout)
 	View mBusinessLayout;
-	@BindView
+	@BindView(R.id.id_account_layout)
 	View mAccountLayout;
-	@BindView
+	@BindView(R.id.id_include)
 	View mIncludeView;
-	@BindView
+	@BindView(R.id.id_line)
 	View mLine;
-	@BindView
+	@BindView(R.id.id_merchant_incoming_type_layout)
 	View mMerchantIncomingTypeLayout;
 
-	@BindView
+	@BindView(R.id.id_tv_settlement_bank_account)
 	TextView mTvSettlementBankAccount;
-	@BindView
+	@BindView(R.id.id_tv_account_name)
 	TextView mTvAccountName;
-	@BindView
+	@BindView(R.id.id_tv_business_license_type)
 	TextView mTvBusinessLicenseType;
-	@BindView
+	@BindView(R.id.id_tv_business_license_no)
 	TextView mTvBusinessLicenseNo;
 
-	@BindView
+	@BindView(R.id.id_tv_contact_type)
 	TextView mTvContactType;
-	@BindView
+	@BindView(R.id.id_tv_name)
 	TextView mTvPrincipalName;
-	@BindView
+	@BindView(R.id.id_tv_id_card_number)
 	EditText mTvIdCardNumber;
 
 

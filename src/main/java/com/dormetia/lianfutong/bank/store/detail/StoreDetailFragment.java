@@ -53,33 +53,33 @@ import java.util.List;
  */
 public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> implements StoreDetailContract.View2,
     AddressPicker.OnAddressSelectedListener, PickerContract.PickerListener {
-    @BindView(R.id.tv_merchant_full_name)
+    @BindView(R.id.id_tv_merchant_full_name)
     TextView mTvMerchantFullName;
-    @BindView(R.id.tv_store_full_name)
+    @BindView(R.id.id_tv_store_full_name)
     TextView mTvStoreFullName;
-    @BindView(R.id.tv_contact)
+    @BindView(R.id.id_tv_contact)
     TextView mTvContact;
-    @BindView(R.id.tv_contact_email)
+    @BindView(R.id.id_tv_contact_email)
     TextView mTvContactEmail;
-    @BindView(R.id.tv_contact_phone)
+    @BindView(R.id.id_tv_contact_phone)
     TextView mTvContactPhone;
-    @BindView(R.id.tv_address)
+    @BindView(R.id.id_tv_address)
     TextView mTvAddress;
-    @BindView(R.id.tv_area)
+    @BindView(R.id.id_tv_area)
     TextView mTvArea;
-    @BindView(R.id.tv_login_name)
+    @BindView(R.id.id_tv_login_name)
     TextView mTvLoginName;
-    @BindView(R.id.tv_store_id)
+    @BindView(R.id.id_tv_store_id)
     TextView mTvStoreId;
-    @BindView(R.id.tv_bank_number)
+    @BindView(R.id.id_tv_bank_number)
     TextView mTvBankNumber;
-    @BindView(R.id.tv_alipay_set)
+    @BindView(R.id.id_tv_alipay_set)
     TextView mTvAlipaySet;
-    @BindView(R.id.tv_wechat_set)
+    @BindView(R.id.id_tv_wechat_set)
     TextView mTvWechatSet;
-    @BindView(R.id.tv_state)
+    @BindView(R.id.id_tv_state)
     TextView mTvState;
-    @BindView(R.id.id_recyclerView)
+    @BindView(R.id.id_recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.id_tv_edit)
     TextView mTvEdit;
@@ -89,7 +89,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
     View mMerchantIdLayout;
     @BindView(R.id.id_used_channel_layout)
     View mUsedChannelLayout;
-    @BindView(R.id.id_channel_group)
+    @BindView(R.id.id_channel_layout)
     ViewGroup mChannelGroup;
     /**
      * Icons are created lazily and reused. refreshChannelViews removes all children first, so a

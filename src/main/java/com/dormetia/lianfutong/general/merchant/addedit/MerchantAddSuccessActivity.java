@@ -225,6 +225,8 @@ public class MerchantAddSuccessActivity extends BaseActivity {
 
     private void goToStoreAdd() {
         Params params = getIntent().getParcelableExtra("key_params");
+        params.setSalesmanId(getIntent().getStringExtra("key_salesman_id"));
+        params.setSalesmanName(getIntent().getStringExtra("key_salesman_name"));
 
         String productId = PrefsUtils.getString2(MerchantAddSuccessActivity.this, "key_product_id");// 获取产品id
         ProductId productIdEnum = ProductId.idOf(productId);

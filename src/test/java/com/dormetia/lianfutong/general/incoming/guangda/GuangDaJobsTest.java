@@ -2,7 +2,6 @@ package com.dormetia.lianfutong.general.incoming.guangda;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
@@ -29,6 +28,7 @@ import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.photo;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.suggest;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
@@ -78,13 +78,7 @@ public class GuangDaJobsTest {
         type(form, R.id.id_tv_contact_phone, "13800011001");
         type(form, R.id.id_tv_contact_email, "zm@mch.example");
         advance(form, R.id.id_tv_next_step, SettlementFragment.class);
-        AutoCompleteTextView bank = (AutoCompleteTextView) view(form, R.id.id_tv_open_account_bank);
-        bank.requestFocus();
-        bank.setText("光大");
-        assertTrue(AppSteps.idleUntil(() -> bank.getAdapter().getCount() == 1));
-        bank.showDropDown();
-        bank.setListSelection(0);
-        bank.performCompletion();
+        suggest(form, R.id.id_tv_open_account_bank, "光大");
         type(form, R.id.id_tv_bank_card_no, "6226660200123466");
         type(form, R.id.id_tv_account_holder, "赵敏");
         choose(form, R.id.id_address_layout, 0);

@@ -3,7 +3,6 @@ package com.dormetia.lianfutong.general.incoming.pufa;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
@@ -32,6 +31,7 @@ import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.photo;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.suggest;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
@@ -85,13 +85,7 @@ public class PufaJobsTest {
         type(form, R.id.id_tv_business_license_no, "91410105MA44001003");
         advance(form, R.id.id_tv_next_step, PufaSettlementFragment.class);
 
-        AutoCompleteTextView bank = (AutoCompleteTextView) view(form, R.id.id_tv_open_account_bank);
-        bank.requestFocus();
-        bank.setText("浦东");
-        assertTrue(AppSteps.idleUntil(() -> bank.getAdapter().getCount() == 1));
-        bank.showDropDown();
-        bank.setListSelection(0);
-        bank.performCompletion();
+        suggest(form, R.id.id_tv_open_account_bank, "浦东");
         type(form, R.id.id_tv_bank_card_no, "6225880200123459");
         type(form, R.id.id_tv_company_name, "郑州惠民便利店");
         advance(form, R.id.id_tv_next_step, IncomingPhotoFragment.class);
