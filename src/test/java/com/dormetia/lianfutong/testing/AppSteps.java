@@ -12,13 +12,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.main.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,10 +42,11 @@ public final class AppSteps {
      */
     public static Activity login(String user, String password) {
         Gateway.start();
-        Activity login = Robolectric.buildActivity(loginActivity()).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.id_et_username)).setText(user);
         ((EditText) login.findViewById(R.id.id_et_password)).setText(password);
         final int toasts = ShadowToast.shownToastCount();
+        enableClicks();
         login.findViewById(R.id.id_tv_login).performClick();
         final ShadowActivity shadow = shadowOf(login);
         Intent next = null;
@@ -49,15 +54,6 @@ public final class AppSteps {
             next = shadow.getNextStartedActivity();
         }
         return next == null ? null : start(next);
-    }
-
-    // TODO(main): LoginActivity waits on other areas to compile; named by string until it does
-    private static Class<? extends Activity> loginActivity() {
-        try {
-            return Class.forName("com.dormetia.lianfutong.main.login.LoginActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Idles the main Looper until the activity has started another one (at most 10 s). */
@@ -105,6 +101,7 @@ public final class AppSteps {
 
     /** Taps the view of the activity and lets the main Looper run what the tap posted. */
     public static void click(Activity activity, int id) {
+        enableClicks();
         activity.findViewById(id).performClick();
         idle();
     }
@@ -140,6 +137,20 @@ public final class AppSteps {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), wheels, confirm);
             }
+        }
+    }
+
+    /**
+     * ButterKnife drops every tap after one whose re-enabling post never ran (the tapped view was
+     * detached, or the test ended first); that flag outlives the test in a shared sandbox.
+     */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
@@ -27,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The general products' application records (filtered by state and searched by name, a row opening
@@ -50,22 +53,22 @@ public class IncomingRecordsTest {
         RecyclerView list = records.findViewById(R.id.id_recycler_view);
         assertTrue(AppSteps.idleUntil(() -> list.getAdapter().getItemCount() == 10));
 
-        // the "不通过" tab, then a search for one merchant
+        // the "不通过" tab, a search for one merchant, then its merchant-level records only
         ((TabLayout) records.findViewById(R.id.id_tab_layout)).getTabAt(3).select();
         assertTrue(AppSteps.idleUntil(() -> list.getAdapter().getItemCount() == 4));
         EditText search = records.findViewById(R.id.id_et_search);
         search.setText("惠民");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppSteps.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
-        for (int i = 0; i < 2; i++) {
-            assertEquals("不通过", ((TextView) list.getChildAt(i).findViewById(R.id.id_tv_state)).getText().toString());
-        }
+        assertTrue(AppSteps.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        records.findViewById(R.id.tv_right).performClick();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        filter.getContentView().findViewById(R.id.popup_incomming_merchant).performClick();
+        assertTrue(AppSteps.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
+        assertFalse(filter.isShowing());
 
-        // the merchant's own row (the other is one of its stores): its rejected WangShang application
+        // its rejected WangShang application
         View row = list.getChildAt(0);
-        if (!"郑州惠民便利店".equals(((TextView) row.findViewById(R.id.id_tv_firm)).getText().toString())) {
-            row = list.getChildAt(1);
-        }
+        assertEquals("不通过", ((TextView) row.findViewById(R.id.id_tv_state)).getText().toString());
         assertEquals("郑州惠民便利店", ((TextView) row.findViewById(R.id.id_tv_firm)).getText().toString());
         row.performClick();
         Intent detail = AppSteps.awaitStarted(records);

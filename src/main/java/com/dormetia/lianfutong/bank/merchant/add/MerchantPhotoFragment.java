@@ -54,6 +54,7 @@ public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, Ag
      * before submitting.
      */
     private CountDownLatch uploadLatch;
+    private AsyncTask uploadTask;
 
     public static MerchantPhotoFragment newInstance(Params params) {
         MerchantPhotoFragment fragment = new MerchantPhotoFragment();
@@ -143,7 +144,12 @@ public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, Ag
 
         // Runs on the application's thread pool so waiting on the latch never blocks the main
         // thread.
-        new PhotoUploadTask(this).executeOnExecutor(DormetiaApplication.threadPool);
+        // A task still waiting on the latch submits once the upload succeeds, so no second one is
+        // started.
+        if (uploadTask == null || uploadTask.getStatus() == AsyncTask.Status.FINISHED) {
+            uploadTask = new PhotoUploadTask(this);
+            uploadTask.executeOnExecutor(DormetiaApplication.threadPool);
+        }
     }
 
     @Subscribe

@@ -17,7 +17,7 @@ import com.dormetia.lianfutong.bank.merchant.add.MerchantSettlementFragment;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.model.AgentAppMerchantInfo;
 import com.dormetia.lianfutong.model.MerchantState;
-import com.dormetia.lianfutong.model.QualificationPhoto;
+import com.dormetia.lianfutong.model.BankQualificationPhoto;
 import com.dormetia.lianfutong.model.Source;
 import com.dormetia.lianfutong.utils.FragmentUtils;
 import com.dormetia.lianfutong.utils.StatusBarUtils;
@@ -77,7 +77,7 @@ public class MerchantDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Photo URLs are held on shared enum constants; clear them when leaving.
-        for (QualificationPhoto photo : QualificationPhoto.values()) {
+        for (BankQualificationPhoto photo : BankQualificationPhoto.values()) {
             photo.photoUrl = null;
             photo.ltUrl = null;
         }

@@ -90,6 +90,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
      * received a url. The save task blocks on it before building the request.
      */
     private CountDownLatch uploadLatch;
+    private AsyncTask uploadTask;
     private AgentAppMerchantInfo merchantInfo;
     private String salesmanId;
     private String salesmanName;
@@ -199,7 +200,7 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
             submitForm();
             break;
         case R.id.fragment_base_info_merchant_areall:
-            CityPicker.getInstance().showTwoLevelPicker(this, this);
+            CityPicker.getInstance().showThreeLevelPicker(this, this);
             break;
         case R.id.fragment_base_info_merchant_employeell: {
             PickerContract.OptionPicker picker = new PickerContract.OptionPicker(this);
@@ -273,7 +274,12 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
             merchantInfo.setAddress(StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(mEtAddress)));
             // Runs on the shared pool because doInBackground blocks on the latch until the upload
             // answers.
-            new SaveMerchantTask(this, merchantInfo).executeOnExecutor(DormetiaApplication.threadPool);
+            // A task still waiting on the latch submits once the upload succeeds, so no second one is
+            // started.
+            if (uploadTask == null || uploadTask.getStatus() == AsyncTask.Status.FINISHED) {
+                uploadTask = new SaveMerchantTask(this, merchantInfo);
+                uploadTask.executeOnExecutor(DormetiaApplication.threadPool);
+            }
         }
     }
 

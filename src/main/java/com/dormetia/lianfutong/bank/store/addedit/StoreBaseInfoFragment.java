@@ -169,7 +169,7 @@ public class StoreBaseInfoFragment extends StepFragment<MvpPresenter<?>, BankSto
         mTvAddress.setText(getString(R.string.province_city_area,
                 this.province.getName(),
                 this.city.getName(),
-                this.area));
+                this.area.getName()));
     }
 
     /**

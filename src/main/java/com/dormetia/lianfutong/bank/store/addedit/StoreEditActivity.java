@@ -93,6 +93,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
      * once.
      */
     private CountDownLatch uploadLatch;
+    private AsyncTask uploadTask;
 
     // Waits until all photos are uploaded, then submits the modified store info
     static class WaitAndSaveTask extends AsyncTask<Object, Void, Void> {
@@ -365,8 +366,12 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
 
                                 // Started on every valid submit. The task waits on the latch
                                 // instead of on the upload call.
-                                WaitAndSaveTask task = new WaitAndSaveTask(this);
-                                task.executeOnExecutor(DormetiaApplication.threadPool);
+                                // A task still waiting on the latch submits once the upload succeeds, so no second one is
+                                // started.
+                                if (uploadTask == null || uploadTask.getStatus() == AsyncTask.Status.FINISHED) {
+                                    uploadTask = new WaitAndSaveTask(this);
+                                    uploadTask.executeOnExecutor(DormetiaApplication.threadPool);
+                                }
 
                             } else {
                                 ViewUtils.showError(mTvContactMail, "请输入合法邮箱");

@@ -54,6 +54,7 @@ public class StorePhotoFragment extends StepFragment<StoreAddPresenter, BankStor
     //计数器大于0时，await()方法会阻塞程序继续执行
     //后台任务await()阻塞，直到图片上传完成（或无需上传）时countDown()到计数器值为0
     private CountDownLatch uploadLatch;
+    private AsyncTask uploadTask;
 
     private Params params;
 
@@ -148,7 +149,12 @@ public class StorePhotoFragment extends StepFragment<StoreAddPresenter, BankStor
         }
 
         // 在后台等待图片上传完成后提交门店信息
-        new PhotoUploadTask(this).executeOnExecutor(DormetiaApplication.threadPool);
+        // A task still waiting on the latch submits once the upload succeeds, so no second one is
+        // started.
+        if (uploadTask == null || uploadTask.getStatus() == AsyncTask.Status.FINISHED) {
+            uploadTask = new PhotoUploadTask(this);
+            uploadTask.executeOnExecutor(DormetiaApplication.threadPool);
+        }
     }
 
     /**

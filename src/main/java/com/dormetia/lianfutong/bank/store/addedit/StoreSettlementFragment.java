@@ -237,8 +237,9 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 		Bundle args = getArguments();
 		Source source = (Source) args.getSerializable("key_source");
 		if (source == Source.STORE) {
-			inputHelper.submitAdd();
-			((StoreAddActivity) getActivity()).showPhoto();
+			if (inputHelper.submitAdd()) {
+				((StoreAddActivity) getActivity()).showPhoto();
+			}
 		} else if (source == Source.STORE_EDIT) {
 			inputHelper.submitEdit();
 		}
@@ -534,9 +535,9 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 			presenter.modifySettlement(request);
 		}
 
-		protected void submitAdd() {
+		protected boolean submitAdd() {
 			if (!validateAll()) {
-				return;
+				return false;
 			}
 			request.setAccountType(accountType.getCode());
 			request.setBank(RuralCreditBank.values()[selectedBankIndex].getCode());
@@ -546,6 +547,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 			request.setMobile(StringUtils.removeSpaces(mTvContactNumber.getText()));
 			request.setCertificateType(IdType.fromLabel(mTvCredentialsType.getText().toString()).getCode());
 			request.setCertificateNo(StringUtils.removeSpaces(tvIdCard.getText()));
+			return true;
 		}
 
 		protected void fillBankInfo(String cardNo, String mobile, String accountHolder) {

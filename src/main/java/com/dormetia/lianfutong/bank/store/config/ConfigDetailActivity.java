@@ -20,7 +20,7 @@ import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.bank.dictionary.BusinessLicenseType2;
 import com.dormetia.lianfutong.bank.dictionary.ChangeType;
 import com.dormetia.lianfutong.bank.dictionary.ContactType2;
-import com.dormetia.lianfutong.general.incoming.IncomingActivity;
+import com.dormetia.lianfutong.bank.incoming.IncomingActivity;
 import com.dormetia.lianfutong.model.AlipayConfigureAlreadyResponse;
 import com.dormetia.lianfutong.model.AuditorStatus;
 import com.dormetia.lianfutong.model.ConfigureAlipaySettlementAuditParameter;
@@ -438,8 +438,8 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 				}
 
 
-				// These lines run after the channel branch, so the incoming type text set in
-				// updateAlipayDetails is replaced by the ChangeType label below.
+				// These lines run after the channel branch; the incoming type text set in
+				// updateAlipayDetails is kept.
 				mConfigName.setText(response.getConfigureName());
 				mTvConfigRemark.setText(response.getRemark());
 
@@ -453,7 +453,8 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 
 				// 经营类型
 				ChangeType changeType = ChangeType.fromCode(response.getConfigureType());
-				mTvMerchantIncomingType.setText(changeType.getLabel());
+				if (!(response instanceof AlipayConfigureAlreadyResponse) && changeType != null)
+					mTvMerchantIncomingType.setText(changeType.getLabel());
 
 				// The storeNo rule is the same as in showAuditDetail: an empty storeNo means a
 				// merchant entry, so the labels and hint use merchant wording.

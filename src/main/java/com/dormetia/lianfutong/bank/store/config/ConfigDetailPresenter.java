@@ -3,7 +3,9 @@ package com.dormetia.lianfutong.bank.store.config;
 import android.content.Context;
 
 import com.dormetia.lianfutong.base.BasePresenter;
+import com.dormetia.lianfutong.model.AlipayConfigureAlreadyResponse;
 import com.dormetia.lianfutong.model.ConfigureAlreadyResponse;
+import com.dormetia.lianfutong.model.WechatConfigureAlreadyResponse;
 import com.dormetia.lianfutong.model.ConfigureCommonAuditResponse;
 import com.dormetia.lianfutong.model.PassType;
 import com.dormetia.lianfutong.utils.source.ApiClient;
@@ -42,18 +44,24 @@ public class ConfigDetailPresenter extends BasePresenter<ConfigDetailContract.Vi
   }
 
   /**
-   * T only narrows the type the callback receives. Either way the result is passed on as a
-   * ConfigureAlreadyResponse. type must be non-null.
+   * type must be non-null.
    */
-  public <T extends ConfigureAlreadyResponse> void loadConfigureDetail(String configureId, PassType type) {
+  public void loadConfigureDetail(String configureId, PassType type) {
     Context context = mView.getContext();
     Map params = new HashMap<>();
     params.put("configureId", configureId);
     // The server gets the pass type's own code, not the enum name.
     params.put("passType", type.getType());
     params.put("service", "agent_app_bank_get_configure_details");
+    // Each pass type gets a callback with its own concrete response type, which the reply is
+    // parsed into.
     ApiClient.create(context)
-        .send(params, new ResultCallback<T>() {
+        .send(params, type == PassType.ALIPAY_TWO
+            ? new ConfigureCallback<AlipayConfigureAlreadyResponse>() {}
+            : new ConfigureCallback<WechatConfigureAlreadyResponse>() {});
+  }
+
+  private abstract class ConfigureCallback<T extends ConfigureAlreadyResponse> extends ResultCallback<T> {
           @Override
           public void onSuccess(T result) {
             if (mView != null) {
@@ -67,6 +75,5 @@ public class ConfigDetailPresenter extends BasePresenter<ConfigDetailContract.Vi
               mView.showToast(errorMsg);
             }
           }
-        });
   }
 }

@@ -16,7 +16,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.bank.store.addedit.StoreSettlementFragment;
 import com.dormetia.lianfutong.base.BaseActivity;
-import com.dormetia.lianfutong.model.QualificationPhoto;
+import com.dormetia.lianfutong.model.BankQualificationPhoto;
 import com.dormetia.lianfutong.model.Source;
 import com.dormetia.lianfutong.model.StoreState;
 import com.dormetia.lianfutong.utils.FragmentUtils;
@@ -149,7 +149,7 @@ public class StoreDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // 清理图片
-        for (QualificationPhoto photo : QualificationPhoto.values()) {
+        for (BankQualificationPhoto photo : BankQualificationPhoto.values()) {
             photo.photoUrl = null;
             photo.ltUrl = null;
         }

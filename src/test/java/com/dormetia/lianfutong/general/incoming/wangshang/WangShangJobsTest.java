@@ -2,6 +2,7 @@ package com.dormetia.lianfutong.general.incoming.wangshang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Pair;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.general.incoming.IncomingSuccessActivity;
 import com.dormetia.lianfutong.general.store.addedit.StoreAddActivity;
+import com.dormetia.lianfutong.model.AppBus;
 import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.model.PassType;
 import com.dormetia.lianfutong.model.Source;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
@@ -109,11 +113,17 @@ public class WangShangJobsTest {
         type(form, R.id.id_tv_hold_card_id, "410105198805061231");
         advance(form, R.id.id_tv_next_step, IncomingPhotoFragment.class);
 
-        // licence, ID front and back (the licence also goes up as the organization-code certificate)
+        // licence, ID front and back (the licence also goes up as the organization-code
+        // certificate; the back is a picture over 500 KB, which is compressed before its upload)
         IncomingPhotoFragment photos = (IncomingPhotoFragment) step(form);
-        for (int position : new int[]{0, 6, 9}) {
-            photo(position);
+        photo(0);
+        photo(6);
+        File large = File.createTempFile("large", ".png");
+        try (FileOutputStream out = new FileOutputStream(large)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            out.write(new byte[600 * 1024]);
         }
+        AppBus.getInstance().post(new Pair<>(large.getAbsolutePath(), 9));
         assertTrue(AppSteps.idleUntil(() -> photos.getRequest().getOrganizationCodeWsUrl() != null
                 && photos.getRequest().getIdentificationOppositeWsUrl() != null));
         tap(form, R.id.id_tv_submit);

@@ -1,0 +1,105 @@
+package com.dormetia.lianfutong.bank;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.bank.incoming.CertificationInfoFragment;
+import com.dormetia.lianfutong.bank.incoming.IncomingActivity;
+import com.dormetia.lianfutong.bank.incoming.IncomingInfoActivity;
+import com.dormetia.lianfutong.bank.incoming.InfoFragment;
+import com.dormetia.lianfutong.bank.store.config.ConfigDetailActivity;
+import com.dormetia.lianfutong.testing.AppSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.pause;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The bank applications list, one rejected record opened from it, and that record resubmitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankApplicationRecordsTest {
+
+    @Before
+    public void setUp() {
+        BankLogin.login();
+    }
+
+    /** The list as the home feature opens it, filtered to the rejected records. */
+    private IncomingInfoActivity rejected() {
+        IncomingInfoActivity list = (IncomingInfoActivity) AppSteps.start(
+                new Intent(RuntimeEnvironment.getApplication(), IncomingInfoActivity.class));
+        RecyclerView rows = list.findViewById(R.id.id_recycler_view);
+        assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 6));
+        TabLayout tabs = list.findViewById(R.id.id_tab_layout);
+        tabs.getTabAt(3).select();
+        assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 2));
+        return list;
+    }
+
+    /** Taps the first row and opens the detail it starts. */
+    private ConfigDetailActivity openFirst(IncomingInfoActivity list) {
+        RecyclerView rows = list.findViewById(R.id.id_recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Intent detail = AppSteps.awaitStarted(list);
+        assertNotNull(detail);
+        return (ConfigDetailActivity) AppSteps.start(detail);
+    }
+
+    @Test
+    public void listsApplicationsByState() {
+        IncomingInfoActivity list = rejected();
+        RecyclerView rows = list.findViewById(R.id.id_recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("不通过", ((TextView) rows.getChildAt(0).findViewById(R.id.id_tv_state)).getText().toString());
+    }
+
+    @Test
+    public void showsARejectedRecord() {
+        ConfigDetailActivity detail = openFirst(rejected());
+        TextView reason = detail.findViewById(R.id.id_tv_reason);
+        assertTrue(AppSteps.idleUntil(() -> reason.getText().length() > 0));
+        assertTrue(reason.getText().toString(), reason.getText().toString().endsWith("不符"));
+        assertEquals("重新提交", ((TextView) detail.findViewById(R.id.tv_right)).getText().toString());
+    }
+
+    @Test
+    public void resubmitsARejectedRecord() {
+        ConfigDetailActivity detail = openFirst(rejected());
+        TextView reason = detail.findViewById(R.id.id_tv_reason);
+        assertTrue(AppSteps.idleUntil(() -> reason.getText().length() > 0));
+        detail.findViewById(R.id.tv_right).performClick();
+        Intent again = AppSteps.awaitStarted(detail);
+        assertEquals(IncomingActivity.class.getName(), again.getComponent().getClassName());
+        IncomingActivity form = Robolectric.buildActivity(IncomingActivity.class, again).setup().get();
+        AppSteps.idleFor(500);
+        // the rejected Alipay record comes back filled in, in three steps
+        advance(form, R.id.id_tv_next_step, InfoFragment.class);
+        advance(form, R.id.id_tv_next_step, CertificationInfoFragment.class);
+        // the reason given was the contact's ID number, which the user corrects
+        type(form, R.id.id_tv_id_card_number, "411002198512121233");
+        pause(1100);
+        tap(form, R.id.id_tv_submit);
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppSteps.idleUntil(form::isFinishing));
+        assertEquals("重提成功", ShadowToast.getTextOfLatestToast());
+    }
+}
