@@ -21,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
@@ -71,6 +73,22 @@ public class BankIncomingJobsTest {
         type(form, R.id.id_tv_consumer_hotline, "0374-5601001");
         Intent success = submit(form);
         assertEquals(IncomingSuccessActivity.class.getName(), success.getComponent().getClassName());
+    }
+
+    @Test
+    public void keepsTheStepWhenRecreated() {
+        Params params = new Params();
+        params.setSource(Source.MERCHANT);
+        params.setMerchantCode("M2001");
+        params.setMerchantFullName("许昌鑫源超市有限公司");
+        params.setPassType(com.dormetia.lianfutong.model.PassType.WECHAT_TWO);
+        ActivityController<IncomingActivity> controller = Robolectric.buildActivity(IncomingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IncomingActivity.class).putExtra("key_params", params)).setup();
+        choose(controller.get(), R.id.id_rate_layout, 0);
+        advance(controller.get(), R.id.id_tv_next_step, InfoFragment.class);
+        controller.recreate();
+        AppSteps.idle();
+        assertTrue(step(controller.get()) instanceof InfoFragment);
     }
 
     @Test

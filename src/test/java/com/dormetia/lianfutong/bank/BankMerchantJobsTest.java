@@ -69,6 +69,26 @@ public class BankMerchantJobsTest {
     }
 
     @Test
+    public void editsMerchant() {
+        MerchantDetailActivity detail = detail();
+        tap(detail, R.id.id_tv_edit);
+        Intent open = AppSteps.awaitStarted(detail);
+        assertNotNull(open);
+        Activity edit = AppSteps.start(open);
+        // a blank short name is refused
+        ((TextView) edit.findViewById(R.id.activity_merchant_edit_simplename)).setText(" ");
+        AppSteps.click(edit, R.id.activity_merchant_edit_commit);
+        assertEquals("商户简称不能为空！", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.activity_merchant_edit_simplename)).setText("鑫源生活超市");
+        pause(1100);
+        AppSteps.click(edit, R.id.activity_merchant_edit_commit);
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppSteps.idleUntil(edit::isFinishing));
+        assertEquals("编辑商户信息成功!", ShadowToast.getTextOfLatestToast());
+        TextView name = detail.findViewById(R.id.id_tv_merchant_name);
+        assertTrue(AppSteps.idleUntil(() -> "鑫源生活超市".equals(name.getText().toString())));
+    }
+
+    @Test
     public void listsChannelConfigurations() {
         Activity list = AppSteps.start(new Intent(RuntimeEnvironment.getApplication(), BankChannelConfigActivity.class)
                 .putExtra("key_pass_type", PassType.WECHAT_TWO)

@@ -1,6 +1,8 @@
 package com.dormetia.lianfutong.employee;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,10 +14,12 @@ import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.testing.Gateway;
 import com.google.gson.JsonObject;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,11 +34,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Employee jobs against the gateway stand-in, after logging in as the agent's administrator:
- * list, search and an empty search; an employee's details with the role; adding an employee with
- * a role after a refused phone number and a login name the gateway refuses.
+ * list, search and an empty search; an employee's details with the role, and a call; adding an
+ * employee with a role after a refused phone number and a login name the gateway refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
@@ -79,6 +84,12 @@ public class EmployeeJobsTest {
         assertEquals("wq@zylf.example", text(content, R.id.id_tv_email));
         assertEquals("13800001003", text(content, R.id.id_tv_phone_number));
         waitFor(() -> "业务员".equals(text(content, R.id.id_tv_role)));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        content.findViewById(R.id.id_tv_call).performClick();
+        Intent call = AppSteps.awaitStarted(activity);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800001003", call.getDataString());
     }
 
     @Test
@@ -124,12 +135,17 @@ public class EmployeeJobsTest {
         assertEquals("zj@zylf.example", added.get("email").getAsString());
         assertEquals("2", added.get("permissionGroupId").getAsString());
         assertEquals("3001", added.get("agentId").getAsString());
+
+        // Back on the list, a pull from the top shows the new employee.
+        manage.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        RecyclerView list = manage.findViewById(R.id.id_recycler_view);
+        waitFor(() -> rowTexts(list, R.id.id_tv_employee_name).contains("周杰"));
     }
 
     @Test
     public void offersNoAdministratorRoleToOthers() {
         AppSteps.login("clerk", "123456");
-        SelectEmployeeRoleActivity roles = org.robolectric.Robolectric.buildActivity(SelectEmployeeRoleActivity.class).setup().get();
+        SelectEmployeeRoleActivity roles = Robolectric.buildActivity(SelectEmployeeRoleActivity.class).setup().get();
         RecyclerView roleList = roles.findViewById(R.id.id_recycler_view);
         waitFor(() -> rowTexts(roleList, R.id.id_tv_role).equals(Collections.singletonList("业务员")));
     }

@@ -16,6 +16,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.main.login.LoginActivity;
+import com.dormetia.lianfutong.model.AppBus;
+import com.dormetia.lianfutong.utils.source.LoadingDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,6 +44,7 @@ public final class AppSteps {
      */
     public static Activity login(String user, String password) {
         Gateway.start();
+        freshAppState();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.id_et_username)).setText(user);
         ((EditText) login.findViewById(R.id.id_et_password)).setText(password);
@@ -99,6 +102,22 @@ public final class AppSteps {
         }
     }
 
+    /**
+     * Idles the main Looper until no loading dialog shows any more, that is until the replies to
+     * the requests that showed one have arrived (at most 10 s).
+     */
+    public static boolean idleUntilLoaded() {
+        idle();
+        return idleUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof LoadingDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** Taps the view of the activity and lets the main Looper run what the tap posted. */
     public static void click(Activity activity, int id) {
         enableClicks();
@@ -138,6 +157,22 @@ public final class AppSteps {
                 collect(((ViewGroup) view).getChildAt(i), wheels, confirm);
             }
         }
+    }
+
+    /**
+     * Tests share one sandbox, so the app's event bus would still hold the screens of earlier
+     * tests (never destroyed) and hand them this test's events; start each test with a new bus,
+     * as a new app process has.
+     */
+    public static void freshAppState() {
+        try {
+            Field bus = AppBus.class.getDeclaredField("singleton");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        enableClicks();
     }
 
     /**

@@ -33,9 +33,10 @@ public final class Gateway {
         return server;
     }
 
-    /** Starts the stand-in if needed and puts its state back to the seed. */
+    /** Starts the stand-in if needed and puts its state (and the app's event bus) back to the seed. */
     public static synchronized GatewayServer reset() {
         start();
+        AppSteps.freshAppState();
         try {
             server.reset();
         } catch (IOException e) {

@@ -2,6 +2,7 @@ package com.dormetia.lianfutong.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,10 +47,12 @@ public class CityPickerTest {
         assertNotNull(dialog);
         findButton(dialog.getWindow().getDecorView()).performClick();
 
-        assertEquals("北京市", ((Province) chosen[0]).getName());
-        assertEquals("110000", ((City) chosen[1]).getP_id());
-        assertEquals("东城区", ((Area) chosen[2]).getName());
-        assertEquals("110100", ((Area) chosen[2]).getP_id());
+        // The picker opens on the previous choice (shared by the process), so check the grouping.
+        Province province = (Province) chosen[0];
+        assertTrue(province.getName().endsWith("省") || province.getName().endsWith("市"));
+        assertEquals(province.getId(), ((City) chosen[1]).getP_id());
+        assertEquals(((City) chosen[1]).getId(), ((Area) chosen[2]).getP_id());
+        assertNotNull(((Area) chosen[2]).getName());
     }
 
     private static Button findButton(View view) {

@@ -131,8 +131,6 @@ public class PayWayStatisticsActivity extends PerformanceBaseActivity<TradePrese
         // With nested scrolling off, the list does not take scroll gestures for itself.
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // A divider decoration is added on every call.
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 
     /**
@@ -238,6 +236,8 @@ public class PayWayStatisticsActivity extends PerformanceBaseActivity<TradePrese
         l.b(Color.parseColor("#FF323232"));
         l.a(0f);
 
+        // The divider is added once here, so reloading another day does not stack dividers.
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // This runs after the chart is configured, so the first data is drawn with these settings.
         showStatistics(trade);
     }

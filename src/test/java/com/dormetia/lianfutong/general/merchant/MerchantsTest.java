@@ -60,14 +60,14 @@ public class MerchantsTest {
         assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 4));
         ((com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener) list)
                 .onRefresh(com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.BOTTOM);
-        AppSteps.idleFor(300);
+        AppSteps.idleUntilLoaded();
         assertEquals(4, rows.getAdapter().getItemCount());
     }
 
     @Test
     public void chainMerchantIsRefusedWhenIncompleteThenAddedAndListed() {
         Activity add = open(open(main, R.id.id_tv_addmerchant), R.id.id_chain_layout);
-        AppSteps.idleFor(500);
+        AppSteps.idleUntilLoaded();
         AppSteps.click(add, R.id.activity_create_merchant_next);
         assertEquals(add.getString(R.string.please_input_merchant_full_name), error(add, R.id.fragment_base_info_merchant_fullname));
 
@@ -84,7 +84,7 @@ public class MerchantsTest {
         assertEquals(View.GONE, done.findViewById(R.id.id_store_login_name_layout).getVisibility());
         // adding a store from here starts with the merchant's salesman
         Activity storeAdd = open(done, R.id.activity_createmerchant_success_createstore);
-        AppSteps.idleFor(500);
+        AppSteps.idleUntilLoaded();
         assertEquals(salesman, text(storeAdd, R.id.id_tv_employee));
 
         Activity list = open(main, R.id.id_tv_merchant_manage);
@@ -96,7 +96,7 @@ public class MerchantsTest {
     @Test
     public void singleMerchantIsAddedWithItsStoreLogin() {
         Activity add = open(open(main, R.id.id_tv_addmerchant), R.id.id_single_layout);
-        AppSteps.idleFor(500);
+        AppSteps.idleUntilLoaded();
         fillBaseInfo(add, "郑州一品香茶庄", "一品香");
         AppSteps.click(add, R.id.activity_create_merchant_next);
         type(add, R.id.fragment_login_info_merchant_loginname, "yipinxiang");

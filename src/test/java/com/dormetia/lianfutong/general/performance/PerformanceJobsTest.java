@@ -119,6 +119,7 @@ public class PerformanceJobsTest {
         activity.findViewById(R.id.id_iv_before).performClick();
         waitFor(() -> "2337.88".equals(text(activity.getWindow().getDecorView(), R.id.id_tv_total_transaction_money)));
         assertEquals("781.48", rowTexts(rows, R.id.id_tv_transaction_money).get(0));
+        assertEquals(1, rows.getItemDecorationCount());
     }
 
     @Test
@@ -139,6 +140,12 @@ public class PerformanceJobsTest {
         assertEquals(Arrays.asList("1486.28", "1278.40", "327.96", "74.49"), rowTexts(rows, R.id.id_tv_transaction_money));
         assertEquals(Arrays.asList("3", "3", "1", "1"), rowTexts(rows, R.id.id_tv_transaction_count));
         assertEquals("1.78", rowTexts(rows, R.id.id_tv_total_income).get(0));
+
+        // The day before: summary and list of that day.
+        activity.findViewById(R.id.id_iv_before).performClick();
+        waitFor(() -> "2.81".equals(text(screen, R.id.id_tv_merchant_income)));
+        assertEquals("3", text(screen, R.id.id_tv_total_merchant_count));
+        waitFor(() -> rowTexts(rows, R.id.id_tv_transaction_money).equals(Arrays.asList("1423.88", "132.52", "781.48", "0.00")));
 
         activity.findViewById(R.id.id_tv_order_by_store_count).performClick();
         waitFor(() -> rowTexts(rows, R.id.id_tv_merchant_full_name).equals(Arrays.asList(
@@ -162,6 +169,12 @@ public class PerformanceJobsTest {
         assertEquals(Arrays.asList("3", "1", "1", "0"), rowTexts(rows, R.id.id_tv_transaction_count));
         assertEquals(Arrays.asList("1486.28", "327.96", "74.49", "0.00"), rowTexts(rows, R.id.id_tv_transaction_money));
         assertEquals("郑州好再来餐饮有限公司", rowTexts(rows, R.id.id_tv_merchant_full_name).get(0));
+
+        activity.findViewById(R.id.id_iv_before).performClick();
+        waitFor(() -> "3".equals(text(screen, R.id.id_tv_total_store_count)));
+        assertEquals("0", text(screen, R.id.id_tv_new_store_count));
+        assertEquals("2.81", text(screen, R.id.id_tv_store_income));
+        waitFor(() -> rowTexts(rows, R.id.id_tv_transaction_money).equals(Arrays.asList("950.23", "473.65", "132.52", "781.48")));
     }
 
     /** Logs in as the agent's administrator and opens the home screen's performance tab. */

@@ -48,7 +48,7 @@ public class StoresTest {
         Activity edit = open(detail, R.id.id_tv_edit);
         assertEquals("王强", text(edit, R.id.id_tv_employee));
         type(edit, R.id.id_tv_store_full_name, "好再来餐饮(花园路旗舰店)");
-        AppSteps.idleFor(300);
+        AppSteps.idleUntilLoaded();
         AppSteps.click(edit, R.id.id_tv_submit);
         assertTrue(AppSteps.idleUntil(edit::isFinishing));
         assertEquals("好再来餐饮(花园路旗舰店)", text(detail, R.id.id_tv_store_full_name));
@@ -72,7 +72,7 @@ public class StoresTest {
         assertTrue(AppSteps.idleUntil(() -> merchants.getAdapter().getItemCount() == 4));
         Activity add = openRow(select, merchants, "郑州惠民便利店");
         assertTrue(add instanceof StoreAddActivity);
-        AppSteps.idleFor(500);
+        AppSteps.idleUntilLoaded();
         assertEquals("王强", text(add, R.id.id_tv_employee));
 
         AppSteps.click(add, R.id.id_tv_next_step);
@@ -82,7 +82,7 @@ public class StoresTest {
 
         AppSteps.click(done, R.id.id_tv_continue_add_store);
         Activity second = AppSteps.start(AppSteps.awaitStarted(done));
-        AppSteps.idleFor(500);
+        AppSteps.idleUntilLoaded();
         Activity done2 = addStore(second, "惠民便利店(农业路店)", "农业路店", "huiminny", false);
         assertEquals("huiminny", text(done2, R.id.id_tv_store_login_name));
 

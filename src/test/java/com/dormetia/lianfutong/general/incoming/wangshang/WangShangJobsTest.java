@@ -44,6 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * WangShang jobs against the gateway stand-in: an application submitted in four steps (with the
@@ -77,6 +78,9 @@ public class WangShangJobsTest {
         advance(form, R.id.id_tv_next_step, WangShangMerchantInfoFragment.class);
 
         choose(form, R.id.id_merchant_type_layout, 1);
+        tap(form, R.id.id_iv_glossary);
+        Activity types = AppSteps.start(shadowOf(form).getNextStartedActivity());
+        assertTrue(((TextView) types.findViewById(R.id.id_tv_glossary)).getText().toString().contains("个体工商户"));
         choose(form, R.id.id_operate_category_layout, 0);
         type(form, R.id.id_tv_license_no, "91410105MA44001002");
         type(form, R.id.id_tv_principal_phone, "13800011002");
@@ -100,6 +104,9 @@ public class WangShangJobsTest {
         assertEquals("获取验证码", getSms.getText().toString());
         advance(form, R.id.id_tv_next_step, SettlementFragment.class);
         assertEquals("个人", ((TextView) view(form, R.id.id_tv_account_type)).getText().toString());
+        tap(form, R.id.id_iv_glossary);
+        Activity banks = AppSteps.start(shadowOf(form).getNextStartedActivity());
+        assertEquals(7, ((RecyclerView) banks.findViewById(R.id.id_recycler_view)).getAdapter().getItemCount());
         AutoCompleteTextView bank = (AutoCompleteTextView) view(form, R.id.id_tv_open_account_bank);
         bank.requestFocus();
         bank.setText("招商");

@@ -1,0 +1,107 @@
+package com.dormetia.lianfutong.bank;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.bank.store.addedit.StoreEditActivity;
+import com.dormetia.lianfutong.bank.store.config.ConfigDetailActivity;
+import com.dormetia.lianfutong.bank.store.addedit.StoreSettlementFragment;
+import com.dormetia.lianfutong.bank.store.detail.StoreDetailActivity;
+import com.dormetia.lianfutong.testing.AppSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.pause;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Bank store jobs against the gateway stand-in: the detail with its pay configuration and
+ * settlement account, and the store edit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankStoreJobsTest {
+
+    @Before
+    public void setUp() {
+        BankLogin.login();
+    }
+
+    /** The detail as a store-list row opens it. */
+    private StoreDetailActivity detail() {
+        StoreDetailActivity detail = (StoreDetailActivity) AppSteps.start(new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class)
+                .putExtra("key_position", 0).putExtra("key_store_code", "S2001").putExtra("key_status", "0"));
+        TextView name = detail.findViewById(R.id.id_tv_store_full_name);
+        assertTrue(AppSteps.idleUntil(() -> name.getText().length() > 0));
+        assertEquals("鑫源超市(魏都店)", name.getText().toString());
+        return detail;
+    }
+
+    @Test
+    public void picksPayConfigurationAndChangesSettlement() {
+        StoreDetailActivity detail = detail();
+        choose(detail, R.id.id_wechat_config_layout, 0);
+        assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        ShadowToast.reset();
+        tap(detail, R.id.id_bank_channel_config);
+        assertTrue(step(detail) instanceof StoreSettlementFragment);
+        AppSteps.click(detail, R.id.tv_right);
+        type(detail, R.id.id_tv_bank_card_no, "6230520400308888");
+        pause(1100);
+        tap(detail, R.id.id_tv_next_step);
+        assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("6230520400308888", ((TextView) detail.findViewById(R.id.id_tv_bank_number)).getText().toString());
+    }
+
+    @Test
+    public void showsSignedAlipayConfiguration() {
+        StoreDetailActivity detail = detail();
+        tap(detail, R.id.id_alipay_channel_layout);
+        Intent open = AppSteps.awaitStarted(detail);
+        assertNotNull(open);
+        Activity list = AppSteps.start(open);
+        RecyclerView rows = list.findViewById(R.id.id_recycler_view);
+        assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        ConfigDetailActivity config = (ConfigDetailActivity) AppSteps.start(AppSteps.awaitStarted(list));
+        TextView rate = config.findViewById(R.id.id_tv_rate_name);
+        assertTrue(AppSteps.idleUntil(() -> rate.getText().length() > 0));
+        // the incoming type of the Alipay configuration, not the add/change label
+        assertEquals("企业商户", ((TextView) config.findViewById(R.id.id_tv_incoming_type)).getText().toString());
+    }
+
+    @Test
+    public void editsStore() {
+        StoreDetailActivity detail = detail();
+        tap(detail, R.id.id_tv_edit);
+        Intent open = AppSteps.awaitStarted(detail);
+        assertNotNull(open);
+        StoreEditActivity edit = (StoreEditActivity) AppSteps.start(open);
+        // a wrong phone number is refused
+        ((TextView) edit.findViewById(R.id.id_tv_contact_phone)).setText("1390003");
+        AppSteps.click(edit, R.id.id_tv_submit);
+        assertEquals("请输入合法手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.id_tv_contact_phone)).setText("13900031009");
+        ((TextView) edit.findViewById(R.id.id_tv_contact)).setText("周明");
+        pause(1100);
+        AppSteps.click(edit, R.id.id_tv_submit);
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppSteps.idleUntil(edit::isFinishing));
+        TextView contact = detail.findViewById(R.id.id_tv_contact);
+        assertTrue(AppSteps.idleUntil(() -> "周明".equals(contact.getText().toString())));
+    }
+}
