@@ -818,10 +818,15 @@ public class GatewayServer {
     }
 
     private void checkLogin(Map<String, String> p) {
-        String login = param(p, "loginName");
-        if (login.isEmpty() || param(p, "loginPwd").isEmpty()) {
-            throw new Refusal("登录名和密码不能为空");
+        // The app leaves both optional: a blank login name or password is the gateway's to assign.
+        if (param(p, "loginName").isEmpty()) {
+            p.put("loginName", "lft" + (100000 + table("merchants").size() + table("stores").size()));
         }
+        if (param(p, "loginPwd").isEmpty()) {
+            p.put("loginPwd", "123456");
+            p.put("loginConfirmPwd", "123456");
+        }
+        String login = param(p, "loginName");
         if (p.containsKey("loginConfirmPwd") && !param(p, "loginConfirmPwd").equals(param(p, "loginPwd"))) {
             throw new Refusal("两次输入的密码不一致");
         }
