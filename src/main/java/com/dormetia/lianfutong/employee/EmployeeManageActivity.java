@@ -72,8 +72,8 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
 
     @OnClick({R.id.tv_right})
     public void addEmployee(View view) {
-        ClickFilter.getInstance().isDoubleClick(EmployeeManageActivity.class
-                .getName(), view);
+        if (ClickFilter.getInstance().isDoubleClick(EmployeeManageActivity.class
+                .getName(), view)) return;
         startActivity(new Intent(this, EmployeeAddActivity.class));
     }
 

@@ -252,13 +252,14 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
           //进行图片压缩
           File selectedFile = new File(selectedPath);
           // Files over 500 KB (512,000 bytes) are sent to CompressBitmapService with the target
-          // slot position.
+          // slot position; the service posts the compressed path, so nothing is posted here.
           if (selectedFile.length() > 500 * 1024) {
             Intent intent2 = new Intent(getActivity(), CompressBitmapService.class);
             intent2.putExtra("key_path", selectedPath);
             intent2.putExtra("key_position", initialPosition);
             getActivity().startService(intent2);
             getActivity().finish();
+            return;
           }
           //修改名字
           if (ValidationUtils.isChineseOnly(selectedFile.getName())) {

@@ -128,6 +128,8 @@ public class CameraFragment extends DormetiaFragment implements SurfaceHolder.Ca
 
     @Override
     public void onOpenFailed() {
+        // Releases surfaceCreated too; with no open camera startPreview does nothing.
+        cameraReadyLatch.countDown();
         // This may arrive on the thread that called open and after detaching. The toast is posted
         // to the UI thread, and only while an activity is attached.
         if (getActivity() != null) {
@@ -143,8 +145,9 @@ public class CameraFragment extends DormetiaFragment implements SurfaceHolder.Ca
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
-            // Blocks here until onOpened counts down, so startPreview has an open camera. An
-            // interrupt is only printed, and the preview is still attempted.
+            // Blocks here until onOpened or onOpenFailed counts down, so startPreview has an open
+            // camera if there is one. An interrupt is only printed, and the preview is still
+            // attempted.
             cameraReadyLatch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();

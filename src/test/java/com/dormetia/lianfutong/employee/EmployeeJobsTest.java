@@ -96,7 +96,9 @@ public class EmployeeJobsTest {
     public void addsAnEmployeeWithARoleAfterRefusedInput() throws InterruptedException {
         EmployeeManageActivity manage = openEmployees("admin");
         AppSteps.click(manage, R.id.tv_right);
+        AppSteps.click(manage, R.id.tv_right);
         EmployeeAddActivity add = (EmployeeAddActivity) AppSteps.start(AppSteps.awaitStarted(manage));
+        assertNull(shadowOf(manage).getNextStartedActivity());
 
         AppSteps.click(add, R.id.id_employee_role_layout);
         SelectEmployeeRoleActivity roles = (SelectEmployeeRoleActivity) AppSteps.start(AppSteps.awaitStarted(add));

@@ -153,15 +153,15 @@ public class PhotoJobsTest {
         assertEquals(CompressBitmapService.class.getName(), compress.getComponent().getClassName());
         assertEquals(large.getPath(), compress.getStringExtra("key_path"));
         assertEquals(3, compress.getIntExtra("key_position", 0));
-        // The chosen file is handed on at once; the compressed copy follows from the service.
-        assertEquals(Pair.create(large.getPath(), 3), results.pairs.get(0));
+        // Only the compressed copy is handed on, by the service.
+        assertTrue(results.pairs.isEmpty());
 
         Robolectric.buildService(CompressBitmapService.class, compress).create().startCommand(0, 1);
-        waitFor(() -> results.pairs.size() == 2);
-        File compressed = new File(results.pairs.get(1).first);
+        waitFor(() -> results.pairs.size() == 1);
+        File compressed = new File(results.pairs.get(0).first);
         assertNotEquals(large.getPath(), compressed.getPath());
         assertTrue(compressed.length() > 0 && compressed.length() < large.length());
-        assertEquals(3, (int) results.pairs.get(1).second);
+        assertEquals(3, (int) results.pairs.get(0).second);
     }
 
     @Test

@@ -179,6 +179,7 @@ public class ApiClient implements Cancelable {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.logLong("版本更新接口请求失败");
+                deliverError(callback, "请求失败");
             }
 
             @Override

@@ -41,6 +41,7 @@ public class MerchantsTest {
 
     @Test
     public void merchantListSearchesPagesAndShowsAnEmptyResult() {
+        Gateway.server().review(110, 6, "");
         Activity list = open(main, R.id.id_tv_merchant_manage);
         RecyclerView rows = list.findViewById(R.id.activity_merchant_manager_recycler);
         assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 4));
@@ -50,6 +51,9 @@ public class MerchantsTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 1));
         assertTrue(texts(rows).contains("开封鼓楼书店"));
+        // its passed KeShang application shows on its detail as on its row
+        Activity shop = openRow(list, rows, "开封鼓楼书店");
+        assertTrue(AppSteps.idleUntil(() -> ((ViewGroup) shop.findViewById(R.id.id_channel_layout)).getChildCount() == 1));
 
         keyword.setText("没有这家");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -45,6 +45,7 @@ public class StoresTest {
         assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 4));
 
         Activity detail = openRow(list, rows, "好再来餐饮(花园路店)");
+        assertTrue(AppSteps.idleUntil(() -> text(detail, R.id.id_tv_store_full_name).length() > 0));
         Activity edit = open(detail, R.id.id_tv_edit);
         assertEquals("王强", text(edit, R.id.id_tv_employee));
         type(edit, R.id.id_tv_store_full_name, "好再来餐饮(花园路旗舰店)");

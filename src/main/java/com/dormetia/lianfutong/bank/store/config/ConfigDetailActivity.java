@@ -453,7 +453,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 
 				// 经营类型
 				ChangeType changeType = ChangeType.fromCode(response.getConfigureType());
-				if (!(response instanceof AlipayConfigureAlreadyResponse) && changeType != null)
+				if (!(response instanceof AlipayConfigureAlreadyResponse))
 					mTvMerchantIncomingType.setText(changeType.getLabel());
 
 				// The storeNo rule is the same as in showAuditDetail: an empty storeNo means a

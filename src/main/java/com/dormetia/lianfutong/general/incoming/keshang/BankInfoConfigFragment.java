@@ -109,13 +109,13 @@ public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeSh
             case STORE:
                 mTvStoreName.setText(storeName);
                 mTvStoreCode.setText(storeId);
-                mTvConfigName.setText(getString(R.string.config_name_wang_shang, storeName));
+                mTvConfigName.setText(getString(R.string.config_name_ke_shang, storeName));
                 break;
             case MERCHANT:
                 mLine.setVisibility(View.GONE);
                 mStoreCodeLayout.setVisibility(View.GONE);
                 mStoreNameLayout.setVisibility(View.GONE);
-                mTvConfigName.setText(getString(R.string.config_name_wang_shang, merchantName));
+                mTvConfigName.setText(getString(R.string.config_name_ke_shang, merchantName));
                 break;
         }
 

@@ -502,7 +502,7 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
                         ImageLoader.loadResource(KeShangConfigDetailActivity.this, R.drawable.pay_opening, mIvState);
                         break;
                     // Only a rejected record gets the resubmit action. The reason row stays
-                    // visible and the pay-config row is hidden.
+                    // visible and the pay-config and platform merchant number rows are hidden.
                     case NO_PASS:
                         // 未通过
                         titleBar.setRight(getString(R.string.resubmit));
@@ -511,6 +511,7 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
 
                         reason.setText(detail.getAuditorRemark());
                         payConfigLayout.setVisibility(View.GONE);
+                        platformMerchantNoLayout.setVisibility(View.GONE);
                         auditor.setText(detail.getAuditor());
                         checkTime.setText(DateUtils.formatDate(Long.valueOf(detail.getGmtAudited())));
                         ImageLoader.loadResource(KeShangConfigDetailActivity.this, R.drawable.fail, mIvState);

@@ -30,10 +30,12 @@ import java.util.List;
  */
 public class IncomingImageDelegate<T extends ParentQualificationPhoto> implements a<T> {
     private Context context;
+    private List<T> photos;
     private View.OnClickListener deleteListener;
 
-    public IncomingImageDelegate(Context context, View.OnClickListener deleteListener) {
+    public IncomingImageDelegate(Context context, List<T> photos, View.OnClickListener deleteListener) {
         this.context = context;
+        this.photos = photos;
         this.deleteListener = deleteListener;
     }
 
@@ -142,7 +144,9 @@ public class IncomingImageDelegate<T extends ParentQualificationPhoto> implement
         @Override
         public void onPermissionsGranted(int requestCode) {
             Intent intent = new Intent(context, AlbumCameraActivity.class);
-            intent.putExtra("key_title", photo.textRes);
+            // The title is the slot's caption: the text item two places on, or the next one for
+            // the second (last) slot of a group.
+            intent.putExtra("key_title", photos.get(position + (photo.last ? 1 : 2)).textRes);
             // front wins if both flags are set. -1 is sent when the photo is neither front nor
             // back.
             if (photo.front) {

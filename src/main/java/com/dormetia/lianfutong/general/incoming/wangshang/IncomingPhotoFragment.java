@@ -108,7 +108,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
         TextItemDelegate textItemDelegate = new TextItemDelegate<WangShangQualificationPhoto>(getActivity());
         photoAdapter.a(textItemDelegate);
         IncomingImageDelegate delegate = new IncomingImageDelegate<WangShangQualificationPhoto>(
-                getActivity(), new View.OnClickListener() {
+                getActivity(), photos, new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -309,7 +309,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
 
             // 上传营业执照时同时上传一份作为“组织结构代码证”（用以帮助营业执照其他类型）
             if (photo.picType == PicType.BUSINESS_LICENSE) {
-                lastBusinessLicenseUrl = photo.imageUri;
+                lastBusinessLicenseUrl = info.picFile;
                 uploadOrganizationCertificate(lastBusinessLicenseUrl);
             }
         }

@@ -169,13 +169,15 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
     }
 
     /**
-     * Does nothing for the same type, so existing input survives; a different type rebuilds the
-     * form empty.
+     * The same type keeps the existing input and only takes the current company name; a different
+     * type rebuilds the form empty.
      */
     protected void updateMerchantType(WangShangMerchantType type, String companyName) {
         if (merchantType != type) {
             merchantType = type;
             setupInfoForm(companyName);
+        } else if (infoForm instanceof C) {
+            ((C) infoForm).setCompanyName(companyName);
         }
     }
 

@@ -254,6 +254,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchantDetailPresenter
         addChannelIcon(detailInfo.getCebId(), R.drawable.guang_da);
         addChannelIcon(detailInfo.getPfId(), R.drawable.pufa);
         addChannelIcon(detailInfo.getWsId(), R.drawable.wang_shang);
+        addChannelIcon(detailInfo.getKsId(), R.drawable.ke_shang);
 
         this.productName.setText(detailInfo.getProductName());
 

@@ -145,7 +145,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
     }
 
     /**
-     * Entries are appended, so a second load duplicates them. The match uses the employee id
+     * Entries are appended, so a second load duplicates them. The match uses the login name
      * against salesmanNo plus the name. Without a match, employeeIndex keeps its value.
      */
     @Override

@@ -435,7 +435,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 		final StoreState state = StoreState.codeOf(storeInfo.getStatus());
 		if (state != null) {
 			Drawable drawable = ContextCompat.getDrawable(this, R.drawable.shape_state_bg);
-			// -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
+			// ADD blends the state's color into the badge shape, as the store list does.
 			drawable.setColorFilter(state.getBackgroundColor(), PorterDuff.Mode.ADD);
 			ViewCompat.setBackground(mTvState, drawable);
 			mTvState.setText(state.getText());

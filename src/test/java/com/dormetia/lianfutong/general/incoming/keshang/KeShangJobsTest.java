@@ -2,6 +2,7 @@ package com.dormetia.lianfutong.general.incoming.keshang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -107,6 +108,7 @@ public class KeShangJobsTest {
         assertEquals(2, added.get("auditorStatus").getAsInt());
         assertEquals("1", added.get("accountType").getAsString());
         assertEquals("8011", added.get("alipayRateId").getAsString());
+        assertTrue(added.get("configureName").getAsString().startsWith("开封鼓楼书店客商配置"));
         assertTrue(added.get("identificationOppositeKsUrl").getAsString().startsWith("http"));
         controller.pause().stop().destroy();
     }
@@ -121,6 +123,7 @@ public class KeShangJobsTest {
         assertEquals("6226660200123456", text(company, R.id.id_tv_public_account));
         assertEquals("营业执照", text(company, R.id.id_tv_business_license_type));
         assertEquals("重新提交", text(company, R.id.tv_right));
+        assertEquals(View.GONE, company.findViewById(R.id.id_platform_merchant_no_layout).getVisibility());
         controller.pause().stop().destroy();
 
         // a pending application with a personal account

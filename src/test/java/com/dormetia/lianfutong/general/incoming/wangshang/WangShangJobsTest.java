@@ -123,6 +123,10 @@ public class WangShangJobsTest {
         // licence, ID front and back (the licence also goes up as the organization-code
         // certificate; the back is a picture over 500 KB, which is compressed before its upload)
         IncomingPhotoFragment photos = (IncomingPhotoFragment) step(form);
+        // the ID-card front slot opens the camera under its caption, which the card outline needs
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((RecyclerView) view(form, R.id.id_recycler_view)).findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.id_iv_image).performClick();
+        assertEquals(R.string.incoming_photo_one, shadowOf(form).getNextStartedActivity().getIntExtra("key_title", 0));
         photo(0);
         photo(6);
         File large = File.createTempFile("large", ".png");
