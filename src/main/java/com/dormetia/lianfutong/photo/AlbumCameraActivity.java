@@ -1,5 +1,7 @@
 package com.dormetia.lianfutong.photo;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -16,6 +18,9 @@ import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.utils.ClickFilter;
 import com.dormetia.lianfutong.utils.FragmentUtils;
 import com.dormetia.lianfutong.utils.StatusBarUtils;
+import com.dormetia.lianfutong.utils.image.CompressBitmapService;
+
+import java.io.File;
 
 public class AlbumCameraActivity extends BaseActivity {
 
@@ -103,6 +108,22 @@ public class AlbumCameraActivity extends BaseActivity {
      */
     public int getInitialPosition() {
         return initialPosition;
+    }
+
+    /**
+     * A picked file over 500 KB (512,000 bytes), from the album or the camera, is sent to
+     * CompressBitmapService with the target slot position, and the service posts the compressed
+     * path. Returns false for a smaller file, which the caller posts itself.
+     */
+    static boolean compressIfLarge(Context context, String path, int position) {
+        if (new File(path).length() <= 500 * 1024) {
+            return false;
+        }
+        Intent intent = new Intent(context, CompressBitmapService.class);
+        intent.putExtra("key_path", path);
+        intent.putExtra("key_position", position);
+        context.startService(intent);
+        return true;
     }
 
 }

@@ -23,7 +23,6 @@ import com.dormetia.lianfutong.model.Photo;
 import com.dormetia.lianfutong.model.PhotoDirectory;
 import com.dormetia.lianfutong.utils.FileUtils;
 import com.dormetia.lianfutong.utils.ValidationUtils;
-import com.dormetia.lianfutong.utils.image.CompressBitmapService;
 import com.dormetia.lianfutong.utils.image.ImageLoader;
 import com.dormetia.lianfutong.utils.weight.CustomTitleBar;
 
@@ -251,13 +250,8 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
 
           //进行图片压缩
           File selectedFile = new File(selectedPath);
-          // Files over 500 KB (512,000 bytes) are sent to CompressBitmapService with the target
-          // slot position; the service posts the compressed path, so nothing is posted here.
-          if (selectedFile.length() > 500 * 1024) {
-            Intent intent2 = new Intent(getActivity(), CompressBitmapService.class);
-            intent2.putExtra("key_path", selectedPath);
-            intent2.putExtra("key_position", initialPosition);
-            getActivity().startService(intent2);
+          // A large file is posted compressed by the service, so nothing is posted here.
+          if (AlbumCameraActivity.compressIfLarge(getActivity(), selectedPath, initialPosition)) {
             getActivity().finish();
             return;
           }

@@ -63,9 +63,12 @@ public class PhotoPreviewActivity extends com.dormetia.lianfutong.base.BaseActiv
                     String photoPath = getIntent().getStringExtra("key_path");
                     // Position falls back to 0 when the caller did not pass one.
                     final int position = getIntent().getIntExtra("key_position", 0);
-                    Pair photo = new Pair<>(photoPath, position);
-                    // Subscribers receive a raw Pair of a String path and an Integer position.
-                    AppBus.getInstance().post(photo);
+                    // A large capture is compressed first, as an album pick is.
+                    if (!AlbumCameraActivity.compressIfLarge(this, photoPath, position)) {
+                        Pair photo = new Pair<>(photoPath, position);
+                        // Subscribers receive a raw Pair of a String path and an Integer position.
+                        AppBus.getInstance().post(photo);
+                    }
                     finish();
                     // The album/camera host is closed too, so the user returns past both screens.
                     ActivityStack.getInstance().finishActivity(AlbumCameraActivity.class);

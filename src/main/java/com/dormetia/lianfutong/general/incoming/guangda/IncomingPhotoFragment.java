@@ -30,7 +30,6 @@ import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.model.PictureResponse;
 import com.dormetia.lianfutong.model.Request;
 import com.dormetia.lianfutong.utils.ActivityStack;
-import com.dormetia.lianfutong.utils.BitmapUtils;
 import com.dormetia.lianfutong.utils.ClickFilter;
 import com.dormetia.lianfutong.utils.StringUtils;
 import com.dormetia.lianfutong.utils.ToastUtils;
@@ -264,10 +263,6 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
             photo.uploading = true;
             photoAdapter.notifyItemChanged(uriAndPosition.second);
 
-            // A larger file, as the camera saves it, is compressed first, as the album does.
-            if (new File(photo.imageUri).length() > 512000L) {
-                photo.imageUri = BitmapUtils.compressImageFile(photo.imageUri);
-            }
             File file = new File(photo.imageUri);
             // Only files of at most 512000 bytes (500 × 1024) are uploaded here. A missing file
             // reports length 0 and is still passed on.

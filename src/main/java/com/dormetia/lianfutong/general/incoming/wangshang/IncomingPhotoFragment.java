@@ -28,7 +28,6 @@ import com.dormetia.lianfutong.model.WangShangMerchantType;
 import com.dormetia.lianfutong.model.WangShangQualificationPhoto;
 import com.dormetia.lianfutong.model.WangShangQualificationPhoto.PicType;
 import com.dormetia.lianfutong.utils.ActivityStack;
-import com.dormetia.lianfutong.utils.BitmapUtils;
 import com.dormetia.lianfutong.utils.ClickFilter;
 import com.dormetia.lianfutong.utils.ProgressNotifier;
 import com.dormetia.lianfutong.utils.StringUtils;
@@ -300,16 +299,13 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
         photo.uploaded = false;
         photo.uploading = true;
 
-        /* 文件大小检查通过后才上传，过大的先压缩 */
-        if (new File(photo.imageUri).length() > 500 * 1024) {
-            info.picFile = BitmapUtils.compressImageFile(photo.imageUri);
-        }
-        if (new File(info.picFile).length() <= 500 * 1024) {
+        /* 文件大小检查通过后才上传 */
+        if (new File(photo.imageUri).length() <= 500 * 1024) {
             presenter.uploadPicture(info, photo.last, submitRequested);
 
             // 上传营业执照时同时上传一份作为“组织结构代码证”（用以帮助营业执照其他类型）
             if (photo.picType == PicType.BUSINESS_LICENSE) {
-                lastBusinessLicenseUrl = info.picFile;
+                lastBusinessLicenseUrl = photo.imageUri;
                 uploadOrganizationCertificate(lastBusinessLicenseUrl);
             }
         }

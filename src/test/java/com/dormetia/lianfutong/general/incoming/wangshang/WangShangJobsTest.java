@@ -2,21 +2,20 @@ package com.dormetia.lianfutong.general.incoming.wangshang;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Pair;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.general.incoming.IncomingSuccessActivity;
 import com.dormetia.lianfutong.general.store.addedit.StoreAddActivity;
-import com.dormetia.lianfutong.model.AppBus;
 import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.model.PassType;
 import com.dormetia.lianfutong.model.Source;
+import com.dormetia.lianfutong.photo.PhotoPreviewActivity;
 import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.testing.Gateway;
+import com.dormetia.lianfutong.utils.image.CompressBitmapService;
 import com.dormetia.lianfutong.utils.weight.CustomTitleBar;
 import com.google.gson.JsonObject;
 
@@ -31,15 +30,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.openRecord;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.photo;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.suggest;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -107,13 +108,8 @@ public class WangShangJobsTest {
         tap(form, R.id.id_iv_glossary);
         Activity banks = AppSteps.start(shadowOf(form).getNextStartedActivity());
         assertEquals(7, ((RecyclerView) banks.findViewById(R.id.id_recycler_view)).getAdapter().getItemCount());
-        AutoCompleteTextView bank = (AutoCompleteTextView) view(form, R.id.id_tv_open_account_bank);
-        bank.requestFocus();
-        bank.setText("招商");
-        assertTrue(AppSteps.idleUntil(() -> bank.getAdapter().getCount() == 1));
-        // the suggestion tapped
-        bank.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        assertEquals("招商银行", bank.getText().toString());
+        suggest(form, R.id.id_tv_open_account_bank, "招商");
+        assertEquals("招商银行", ((TextView) view(form, R.id.id_tv_open_account_bank)).getText().toString());
         type(form, R.id.id_tv_bank_card_no, "6225880137001002");
         type(form, R.id.id_tv_account_holder, "李明");
         type(form, R.id.id_tv_hold_card_address, "郑州市金水区建设路1002号");
@@ -129,20 +125,25 @@ public class WangShangJobsTest {
         assertEquals(R.string.incoming_photo_one, shadowOf(form).getNextStartedActivity().getIntExtra("key_title", 0));
         photo(0);
         photo(6);
+        // a picture over 500 KB taken with the camera: the preview hands it to the compression
+        // service, which posts the compressed copy
         File large = File.createTempFile("large", ".png");
         try (FileOutputStream out = new FileOutputStream(large)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
             out.write(new byte[600 * 1024]);
         }
-        AppBus.getInstance().post(new Pair<>(large.getAbsolutePath(), 9));
+        Robolectric.buildActivity(PhotoPreviewActivity.class, new Intent(form, PhotoPreviewActivity.class)
+                .putExtra("key_path", large.getPath()).putExtra("key_position", 9)).setup().get()
+                .findViewById(R.id.id_tv_apply).performClick();
+        Robolectric.buildService(CompressBitmapService.class, shadowOf(form.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
         assertTrue(AppSteps.idleUntil(() -> photos.getRequest().getOrganizationCodeWsUrl() != null
                 && photos.getRequest().getIdentificationOppositeWsUrl() != null));
         tap(form, R.id.id_tv_submit);
 
         Intent success = AppSteps.awaitStarted(form);
         assertEquals(IncomingSuccessActivity.class.getName(), success.getComponent().getClassName());
-        List<JsonObject> audits = Gateway.server().table("audits");
-        JsonObject added = audits.get(audits.size() - 1);
+        JsonObject added = Gateway.latest("audits");
         assertEquals(7, added.get("passType").getAsInt());
         assertEquals(2, added.get("auditorStatus").getAsInt());
         assertEquals("02", added.get("merchantType").getAsString());
@@ -163,7 +164,8 @@ public class WangShangJobsTest {
 
     @Test
     public void showsARejectedRecord() {
-        ActivityController<WangShangConfigDetailActivity> controller = openRecord(108);
+        ActivityController<WangShangConfigDetailActivity> controller =
+                openRecord(WangShangConfigDetailActivity.class, Source.MERCHANT, PassType.WANG_SHANG, 108);
         WangShangConfigDetailActivity detail = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "法人身份证已过期".equals(text(detail, R.id.id_tv_reason))));
         assertEquals("网商进件详情", ((CustomTitleBar) detail.findViewById(R.id.id_title_bar)).getTitle());
@@ -180,7 +182,8 @@ public class WangShangJobsTest {
 
     @Test
     public void resubmitsARejectedRecord() {
-        ActivityController<WangShangConfigDetailActivity> controller = openRecord(108);
+        ActivityController<WangShangConfigDetailActivity> controller =
+                openRecord(WangShangConfigDetailActivity.class, Source.MERCHANT, PassType.WANG_SHANG, 108);
         WangShangConfigDetailActivity detail = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "重新提交".equals(text(detail, R.id.tv_right))));
         detail.findViewById(R.id.tv_right).performClick();
@@ -215,20 +218,5 @@ public class WangShangJobsTest {
         assertEquals("http://files.example/seed/108_openingPermit_ws.png", record.get("openingPermitWsUrl").getAsString());
         formController.pause().stop().destroy();
         controller.pause().stop().destroy();
-    }
-
-    /** Opens a record as the records list does for a tapped row. */
-    private static ActivityController<WangShangConfigDetailActivity> openRecord(int auditId) {
-        Params params = new Params();
-        params.setAgentAuditNo(auditId);
-        params.setSource(Source.MERCHANT);
-        params.setPassType(PassType.WANG_SHANG);
-        params.setState(Params.State.REVIEW_RECORD);
-        return Robolectric.buildActivity(WangShangConfigDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WangShangConfigDetailActivity.class).putExtra("key_params", params)).setup();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
