@@ -245,9 +245,8 @@ public class IncomingActivity extends BaseActivity implements View.OnClickListen
             stepItems.get(i).setState(1);
         }
         // Items after the step are reset; the third item exists only for ALIPAY_TWO.
-        for (int i = index + 1; i < Step.values().length; i++) {
-            if (i < stepItems.size())
-                stepItems.get(i).setState(-1);
+        for (int i = index + 1; i < stepItems.size(); i++) {
+            stepItems.get(i).setState(-1);
         }
         mStepView.setSteps(stepItems).setCurrentStep(step.getValue() + 1);
     }
