@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's Legend (com.github.mikephil.charting.components.Legend), which the
-// library is not served for. It keeps the placement and text settings PayWayStatisticsActivity gives
-// it, under the shrunk member names the activity calls; PieChart draws it from them.
+// library is not served for. It keeps the spacing and text settings PayWayStatisticsActivity gives
+// it, under the shrunk member names the activity calls; PieChart draws it from them, always in the
+// placement the activity asks for.
 package com.github.mikephil.charting.components;
 
 public class Legend {
@@ -17,9 +18,6 @@ public class Legend {
         VERTICAL
     }
 
-    public LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.CENTER;
-    public LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.RIGHT;
-    public LegendOrientation orientation = LegendOrientation.VERTICAL;
     public boolean drawInside;
     public float xEntrySpace = 6f;
     public float yEntrySpace;
@@ -27,16 +25,14 @@ public class Legend {
     public int textColor = 0xFF000000;
     public float yOffset;
 
+    /** The legend is always drawn as the caller places it: a column centred on the right. */
     public void setVerticalAlignment(LegendVerticalAlignment alignment) {
-        verticalAlignment = alignment;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
-        horizontalAlignment = alignment;
     }
 
     public void setOrientation(LegendOrientation orientation) {
-        this.orientation = orientation;
     }
 
     /** Whether the legend is drawn over the chart instead of beside it. */

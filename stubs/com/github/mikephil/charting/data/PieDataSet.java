@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's PieDataSet (com.github.mikephil.charting.data.PieDataSet), which the
-// library is not served for. It keeps the slices and the drawing settings PayWayStatisticsActivity
-// gives it, under the shrunk member names that the activity calls.
+// library is not served for. It keeps the slices and their colours, under the shrunk member names
+// that PayWayStatisticsActivity calls; the plain slices drawn here use none of its other settings.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.i.d;
@@ -11,36 +11,27 @@ import java.util.List;
 public class PieDataSet {
 
     final List<PieEntry> entries;
-    final String label;
-    boolean drawIcons = true;
-    float sliceSpace;
-    d iconsOffset = new d(0f, 0f);
-    float selectionShift = 18f;
     int[] colors = {0xFF8CEAFF};
 
+    /** The label names the set in a legend of sets; the legend here lists the entries. */
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<PieEntry>() : entries;
-        this.label = label;
     }
 
-    /** Whether icons are drawn on the slices. */
+    /** Whether icons are drawn on the slices; no slice has an icon here. */
     public void a(boolean enabled) {
-        drawIcons = enabled;
     }
 
-    /** Space between slices, in dp. */
+    /** Space between slices, in dp; the slices are drawn without gaps. */
     public void c(float space) {
-        sliceSpace = space;
     }
 
-    /** Offset of the slice icons, in dp. */
+    /** Offset of the slice icons, in dp; no slice has an icon here. */
     public void a(d offset) {
-        iconsOffset = offset;
     }
 
-    /** How far a highlighted slice moves out, in dp. */
+    /** How far a highlighted slice moves out, in dp; nothing is highlighted here. */
     public void d(float shift) {
-        selectionShift = shift;
     }
 
     /** Slice colours, used in entry order and repeated when there are more slices. */

@@ -8,10 +8,7 @@ import android.view.SurfaceHolder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Holds the one back camera the camera screen uses: opens it, shows its preview in a surface,
@@ -109,31 +106,22 @@ public class CameraHelper {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
                 File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                File file = new File(directory, "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
-                        .format(new Date()) + ".jpg");
-                FileOutputStream out = null;
+                File file = new File(directory, "IMG_" + DateUtils.formatNow("yyyyMMdd_HHmmss") + ".jpg");
                 try {
                     if (!directory.exists() && !directory.mkdirs()) {
                         throw new IOException("cannot create " + directory);
                     }
-                    out = new FileOutputStream(file);
-                    out.write(data);
-                    out.close();
-                    out = null;
-                    if (listener != null) {
-                        listener.onSuccess(file.getAbsolutePath());
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(data);
                     }
                 } catch (IOException e) {
                     if (listener != null) {
                         listener.onError(e);
                     }
-                } finally {
-                    if (out != null) {
-                        try {
-                            out.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
+                    return;
+                }
+                if (listener != null) {
+                    listener.onSuccess(file.getAbsolutePath());
                 }
             }
         });

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dormetia.lianfutong.R;
+import com.dormetia.lianfutong.utils.ViewUtils;
 
 /**
  * Edit box with a clear icon on its right while it has focus and text; a tap on the icon empties
@@ -23,7 +24,6 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         clearIcon = ContextCompat.getDrawable(context, R.drawable.found_ic_clear);
-        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         setClearIconVisible(false);
         addTextChangedListener(this);
     }
@@ -56,7 +56,6 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     private void setClearIconVisible(boolean visible) {
-        Drawable[] drawables = getCompoundDrawables();
-        setCompoundDrawables(drawables[0], drawables[1], visible ? clearIcon : null, drawables[3]);
+        ViewUtils.setArrowDrawable(visible ? clearIcon : null, this);
     }
 }
