@@ -854,10 +854,7 @@ public class GatewayServer {
         fill(m, p, "salesmanNo", "salesmanId", "productNo", "productId", "provinceNo", "provinceId", "cityNo", "cityId",
                 "areaNo", "areaId", "merchantNo", null);
         m.addProperty("agentNo", agentNo(p));
-        JsonObject product = find("products", "productId", str(m, "productId"));
-        if (product != null) {
-            m.addProperty("productName", str(product, "productName"));
-        }
+        nameProduct(m);
         m.addProperty("gmtCreated", System.currentTimeMillis());
         state.getAsJsonArray("merchants").add(m);
         JsonObject out = merchantOut(m);
@@ -893,11 +890,16 @@ public class GatewayServer {
         }
         fill(m, p, "salesmanNo", "salesmanId", "productNo", "productId", "provinceNo", "provinceId", "cityNo", "cityId",
                 "areaNo", "areaId", "agentMerchantRelationNo", null, "agentMerchantRelationId", null, "merchantCode", null);
+        nameProduct(m);
+        return ok(merchantOut(m));
+    }
+
+    /** Sets the merchant's productName from its productId, where the product is known. */
+    private void nameProduct(JsonObject m) {
         JsonObject product = find("products", "productId", str(m, "productId"));
         if (product != null) {
             m.addProperty("productName", str(product, "productName"));
         }
-        return ok(merchantOut(m));
     }
 
     private String modifySettlement(Map<String, String> p) {
@@ -946,10 +948,10 @@ public class GatewayServer {
                 // Bank-product screens know 1 Alipay and 2 WeChat; the general ones the pass types.
                 int passType = num(a, "passType");
                 c.addProperty("configType", passType == 4 ? 1 : passType == 5 ? 2 : passType);
-                if (num(a, "passType") == 4 || num(a, "passType") != 5 && a.has("alipayRateId")) {
+                if (passType == 4 || passType != 5 && a.has("alipayRateId")) {
                     alipay.add(c);
                 }
-                if (num(a, "passType") == 5 || num(a, "passType") != 4 && a.has("wechatRateId")) {
+                if (passType == 5 || passType != 4 && a.has("wechatRateId")) {
                     wechat.add(c);
                 }
             }
@@ -1176,19 +1178,20 @@ public class GatewayServer {
             return fail("申请记录不存在");
         }
         boolean alipay = num(a, "passType") == 4;
+        String pay = alipay ? "alipay" : "wechat";
         JsonObject part = copy(a);
         part.addProperty("id", num(a, "configureCommonAuditId"));
         part.addProperty("configureType", num(a, "merchantConfigureType"));
-        part.addProperty(alipay ? "alipaySettlementConfigureName" : "wechatSettlementConfigureName", str(a, "configureName"));
-        part.addProperty(alipay ? "alipaySettlementRateId" : "wechatSettlementRateId", num(a, alipay ? "alipayRateId" : "wechatRateId"));
-        part.addProperty(alipay ? "alipaySettlementTransitionId" : "wechatSettlementTransitionId", str(a, "transitionId"));
+        part.addProperty(pay + "SettlementConfigureName", str(a, "configureName"));
+        part.addProperty(pay + "SettlementRateId", num(a, pay + "RateId"));
+        part.addProperty(pay + "SettlementTransitionId", str(a, "transitionId"));
         part.addProperty("merchantName", str(a, "merchantShortName"));
         part.addProperty("merchantFullName", str(a, "coreMerchantName"));
         part.addProperty("storeFullName", str(a, "storeName"));
         part.remove("gmtModified");
-        JsonObject rate = rate(str(a, alipay ? "alipayRateId" : "wechatRateId"));
+        JsonObject rate = rate(str(a, pay + "RateId"));
         if (rate != null) {
-            part.add(alipay ? "alipaySettlementRatePassInfo" : "wechatSettlementRatePassInfo", ratePassInfo(rate));
+            part.add(pay + "SettlementRatePassInfo", ratePassInfo(rate));
         }
         JsonObject common = copy(a);
         common.remove("merchantConfigureType");
@@ -1314,22 +1317,21 @@ public class GatewayServer {
         out.addProperty("tradeCountMoM", change(BigDecimal.valueOf(today.size()), BigDecimal.valueOf(before.size())));
         out.addProperty("tradeAmountMoM", change(sum(today, "amount"), sum(before, "amount")));
         out.addProperty("incomeAmountMoM", change(sum(today, "income"), sum(before, "income")));
-        out.addProperty("accumulatedTradeCount", upTo.size());
-        out.addProperty("accumulatedTradeAmount", sum(upTo, "amount"));
-        out.addProperty("accumulatedIncomeAmount", sum(upTo, "income"));
+        totals(out, "accumulated", upTo);
         for (String pay : Arrays.asList("alipay", "wechat")) {
-            List<JsonObject> all = channel(today, pay, false);
-            out.addProperty(pay + "TypeTradeCount", all.size());
-            out.addProperty(pay + "TypeTradeAmount", sum(all, "amount"));
-            out.addProperty(pay + "TypeIncomeAmount", sum(all, "income"));
+            totals(out, pay + "Type", channel(today, pay, false));
         }
         for (String name : TRADE_CHANNELS) {
-            List<JsonObject> only = channel(today, name, true);
-            out.addProperty(name + "TradeCount", only.size());
-            out.addProperty(name + "TradeAmount", sum(only, "amount"));
-            out.addProperty(name + "IncomeAmount", sum(only, "income"));
+            totals(out, name, channel(today, name, true));
         }
         return out;
+    }
+
+    /** prefix + TradeCount, TradeAmount and IncomeAmount of the trades. */
+    private static void totals(JsonObject out, String prefix, List<JsonObject> trades) {
+        out.addProperty(prefix + "TradeCount", trades.size());
+        out.addProperty(prefix + "TradeAmount", sum(trades, "amount"));
+        out.addProperty(prefix + "IncomeAmount", sum(trades, "income"));
     }
 
     /** Merchants and stores of the agent up to the day, those new that day, and the day's income. */

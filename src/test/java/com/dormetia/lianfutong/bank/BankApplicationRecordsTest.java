@@ -1,6 +1,5 @@
 package com.dormetia.lianfutong.bank;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
-import static com.dormetia.lianfutong.general.incoming.FormSteps.pause;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -56,8 +54,7 @@ public class BankApplicationRecordsTest {
     /** Taps the first row and opens the detail it starts. */
     private ConfigDetailActivity openFirst(IncomingInfoActivity list) {
         RecyclerView rows = list.findViewById(R.id.id_recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppSteps.layout(rows);
         rows.getChildAt(0).performClick();
         Intent detail = AppSteps.awaitStarted(list);
         assertNotNull(detail);
@@ -68,8 +65,7 @@ public class BankApplicationRecordsTest {
     public void listsApplicationsByState() {
         IncomingInfoActivity list = rejected();
         RecyclerView rows = list.findViewById(R.id.id_recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppSteps.layout(rows);
         assertEquals("不通过", ((TextView) rows.getChildAt(0).findViewById(R.id.id_tv_state)).getText().toString());
     }
 
@@ -97,7 +93,7 @@ public class BankApplicationRecordsTest {
         advance(form, R.id.id_tv_next_step, CertificationInfoFragment.class);
         // the reason given was the contact's ID number, which the user corrects
         type(form, R.id.id_tv_id_card_number, "411002198512121233");
-        pause(1100);
+        AppSteps.pause(1100);
         tap(form, R.id.id_tv_submit);
         assertTrue(ShadowToast.getTextOfLatestToast(), AppSteps.idleUntil(form::isFinishing));
         assertEquals("重提成功", ShadowToast.getTextOfLatestToast());

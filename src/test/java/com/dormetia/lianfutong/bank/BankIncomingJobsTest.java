@@ -13,7 +13,6 @@ import com.dormetia.lianfutong.bank.incoming.InfoFragment;
 import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.model.Source;
 import com.dormetia.lianfutong.testing.AppSteps;
-import com.dormetia.lianfutong.testing.Gateway;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Bank channel applications against the gateway stand-in: WeChat in two steps and Alipay in three,
@@ -118,7 +116,7 @@ public class BankIncomingJobsTest {
     }
 
     private Intent submit(IncomingActivity form, int button) {
-        com.dormetia.lianfutong.general.incoming.FormSteps.pause(1100);
+        AppSteps.pause(1100);
         tap(form, button);
         Intent next = AppSteps.awaitStarted(form);
         assertNotNull(ShadowToast.getTextOfLatestToast(), next);

@@ -10,7 +10,6 @@ import com.dormetia.lianfutong.bank.merchant.add.LoginInfoFragment;
 import com.dormetia.lianfutong.bank.merchant.add.MerchantAddActivity;
 import com.dormetia.lianfutong.bank.merchant.add.MerchantPhotoFragment;
 import com.dormetia.lianfutong.bank.merchant.add.MerchantSettlementFragment;
-import com.dormetia.lianfutong.general.incoming.FormSteps;
 import com.dormetia.lianfutong.general.merchant.addedit.MerchantAddSuccessActivity;
 import com.dormetia.lianfutong.model.Mode;
 import com.dormetia.lianfutong.testing.AppSteps;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
-import static com.dormetia.lianfutong.general.incoming.FormSteps.pause;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.photo;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
@@ -50,8 +48,7 @@ public class BankMerchantAddTest {
         long end = System.currentTimeMillis() + 10000;
         while (!step.isInstance(step((MerchantAddActivity) form))) {
             assertTrue(ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
-            pause(1100);
-            AppSteps.click(form, R.id.id_tv_next_step);
+            AppSteps.again(form, R.id.id_tv_next_step);
         }
     }
 
@@ -89,7 +86,7 @@ public class BankMerchantAddTest {
             photo(i);
         }
         AppSteps.idle();
-        pause(1100);
+        AppSteps.pause(1100);
         // the screen's own submit button, below the steps (the hidden settlement step has one too)
         ViewGroup content = form.findViewById(R.id.id_content);
         ViewGroup below = (ViewGroup) ((ViewGroup) content.getParent()).getChildAt(1);

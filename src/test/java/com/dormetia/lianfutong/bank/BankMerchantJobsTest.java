@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dormetia.lianfutong.general.incoming.FormSteps.pause;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
@@ -62,7 +61,7 @@ public class BankMerchantJobsTest {
         assertTrue(step(detail) instanceof MerchantSettlementFragment);
         AppSteps.click(detail, R.id.tv_right);
         type(detail, R.id.id_tv_bank_card_no, "6230520400309999");
-        pause(1100);
+        AppSteps.pause(1100);
         tap(detail, R.id.id_tv_next_step);
         assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("6230520400309999", ((TextView) detail.findViewById(R.id.id_tv_bank_number)).getText().toString());
@@ -80,8 +79,7 @@ public class BankMerchantJobsTest {
         AppSteps.click(edit, R.id.activity_merchant_edit_commit);
         assertEquals("商户简称不能为空！", ShadowToast.getTextOfLatestToast());
         ((TextView) edit.findViewById(R.id.activity_merchant_edit_simplename)).setText("鑫源生活超市");
-        pause(1100);
-        AppSteps.click(edit, R.id.activity_merchant_edit_commit);
+        AppSteps.again(edit, R.id.activity_merchant_edit_commit);
         assertTrue(ShadowToast.getTextOfLatestToast(), AppSteps.idleUntil(edit::isFinishing));
         assertEquals("编辑商户信息成功!", ShadowToast.getTextOfLatestToast());
         TextView name = detail.findViewById(R.id.id_tv_merchant_name);
@@ -96,8 +94,7 @@ public class BankMerchantJobsTest {
                 .putExtra("key_merchant_code", "M2001"));
         RecyclerView rows = list.findViewById(R.id.id_recycler_view);
         assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 1));
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppSteps.layout(rows);
         assertEquals("鑫源微信配置", ((TextView) rows.getChildAt(0).findViewById(R.id.id_tv_config_name)).getText().toString());
         // a signed configuration opens with its rate
         rows.getChildAt(0).performClick();
@@ -110,8 +107,7 @@ public class BankMerchantJobsTest {
         // the audit records tab shows the application with its review state
         AppSteps.click(list, R.id.id_tv_audit_record);
         assertTrue(AppSteps.idleUntil(() -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1080, 1920);
+            AppSteps.layout(rows);
             return rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.id_tv_state).getVisibility() == android.view.View.VISIBLE;
         }));
     }

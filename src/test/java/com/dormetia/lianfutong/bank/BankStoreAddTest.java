@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
-import static com.dormetia.lianfutong.general.incoming.FormSteps.pause;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.photo;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
@@ -61,7 +60,7 @@ public class BankStoreAddTest {
         type(form, R.id.id_tv_confirm_password, "abc123");
         advance(form, R.id.id_tv_next_step, StoreSettlementFragment.class);
         // an empty account is refused, and the step stays
-        pause(1100);
+        AppSteps.pause(1100);
         tap(form, R.id.id_tv_next_step);
         assertTrue(step(form) instanceof StoreSettlementFragment);
         choose(form, R.id.id_account_category_layout, 0);
@@ -72,14 +71,14 @@ public class BankStoreAddTest {
         type(form, R.id.id_tv_contact_number, "13900031077");
         choose(form, R.id.id_credentials_type_layout, 0);
         type(form, R.id.id_tv_id_card, "411002198512121233");
-        pause(1100);
+        AppSteps.pause(1100);
         tap(form, R.id.id_tv_next_step);
         assertTrue(ShadowToast.getTextOfLatestToast(), step(form) instanceof StorePhotoFragment);
         for (int i = 0; i < 4; i++) {
             photo(i);
         }
         AppSteps.idle();
-        pause(1100);
+        AppSteps.pause(1100);
         tap(form, R.id.id_tv_submit);
         Intent success = AppSteps.awaitStarted(form);
         assertNotNull(ShadowToast.getTextOfLatestToast(), success);

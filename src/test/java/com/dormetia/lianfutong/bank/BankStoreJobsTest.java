@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
-import static com.dormetia.lianfutong.general.incoming.FormSteps.pause;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
@@ -60,7 +59,7 @@ public class BankStoreJobsTest {
         assertTrue(step(detail) instanceof StoreSettlementFragment);
         AppSteps.click(detail, R.id.tv_right);
         type(detail, R.id.id_tv_bank_card_no, "6230520400308888");
-        pause(1100);
+        AppSteps.pause(1100);
         tap(detail, R.id.id_tv_next_step);
         assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("6230520400308888", ((TextView) detail.findViewById(R.id.id_tv_bank_number)).getText().toString());
@@ -75,8 +74,7 @@ public class BankStoreJobsTest {
         Activity list = AppSteps.start(open);
         RecyclerView rows = list.findViewById(R.id.id_recycler_view);
         assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 1));
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppSteps.layout(rows);
         rows.getChildAt(0).performClick();
         ConfigDetailActivity config = (ConfigDetailActivity) AppSteps.start(AppSteps.awaitStarted(list));
         TextView rate = config.findViewById(R.id.id_tv_rate_name);
@@ -98,8 +96,7 @@ public class BankStoreJobsTest {
         assertEquals("请输入合法手机号", ShadowToast.getTextOfLatestToast());
         ((TextView) edit.findViewById(R.id.id_tv_contact_phone)).setText("13900031009");
         ((TextView) edit.findViewById(R.id.id_tv_contact)).setText("周明");
-        pause(1100);
-        AppSteps.click(edit, R.id.id_tv_submit);
+        AppSteps.again(edit, R.id.id_tv_submit);
         assertTrue(ShadowToast.getTextOfLatestToast(), AppSteps.idleUntil(edit::isFinishing));
         TextView contact = detail.findViewById(R.id.id_tv_contact);
         assertTrue(AppSteps.idleUntil(() -> "周明".equals(contact.getText().toString())));

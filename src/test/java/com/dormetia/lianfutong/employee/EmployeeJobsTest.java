@@ -23,12 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static com.dormetia.lianfutong.testing.AppSteps.rowTexts;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
+import static com.dormetia.lianfutong.testing.AppSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +94,7 @@ public class EmployeeJobsTest {
     }
 
     @Test
-    public void addsAnEmployeeWithARoleAfterRefusedInput() throws InterruptedException {
+    public void addsAnEmployeeWithARoleAfterRefusedInput() {
         EmployeeManageActivity manage = openEmployees("admin");
         AppSteps.click(manage, R.id.tv_right);
         AppSteps.click(manage, R.id.tv_right);
@@ -121,14 +122,12 @@ public class EmployeeJobsTest {
         type(add, R.id.id_tv_employee_phone_number, "13800001111");
         type(add, R.id.id_tv_employee_login_name, "sales01");
         // The save button takes no second tap within a second.
-        Thread.sleep(1100);
-        AppSteps.click(add, R.id.id_tv_save);
+        AppSteps.again(add, R.id.id_tv_save);
         waitFor(() -> "登录名已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
 
         type(add, R.id.id_tv_employee_login_name, "");
-        Thread.sleep(1100);
-        AppSteps.click(add, R.id.id_tv_save);
+        AppSteps.again(add, R.id.id_tv_save);
         waitFor(add::isFinishing);
         assertEquals("添加员工成功", ShadowToast.getTextOfLatestToast());
         JsonObject added = Gateway.server().find("employees", "employeeName", "周杰");
@@ -156,34 +155,13 @@ public class EmployeeJobsTest {
     private static EmployeeManageActivity openEmployees(String user) {
         Activity home = AppSteps.login(user, "123456");
         assertNotNull(home);
-        AppSteps.click(home, R.id.id_employee_manage);
-        return (EmployeeManageActivity) AppSteps.start(AppSteps.awaitStarted(home));
+        return (EmployeeManageActivity) AppSteps.open(home, R.id.id_employee_manage);
     }
 
     private static void search(Activity activity, String words) {
         EditText box = activity.findViewById(R.id.id_et_search);
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static void type(Activity activity, int id, String words) {
-        ((EditText) activity.findViewById(id)).setText(words);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of one view in each row the list shows, after laying the list out. */
-    private static List<String> rowTexts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(text(list.getChildAt(i), id));
-        }
-        return texts;
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -1,5 +1,6 @@
 package com.dormetia.lianfutong.main;
 
+import static com.dormetia.lianfutong.testing.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,9 +67,5 @@ public class LoginTest {
         name.setText("");
         assertEquals("", password.getText().toString());
         assertFalse(login.findViewById(R.id.id_tv_login).isEnabled());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,8 @@
 package com.dormetia.lianfutong.main;
 
+import static com.dormetia.lianfutong.testing.AppSteps.error;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
+import static com.dormetia.lianfutong.testing.AppSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +16,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
@@ -111,11 +113,11 @@ public class SettingsTest {
         type(reset, R.id.activity_reset_psw_oldpsw, "123456");
         type(reset, R.id.activity_reset_psw_newpsw, "abc12345");
         type(reset, R.id.activity_reset_psw_repsw, "abc12346");
-        clickAfterFilter(reset, R.id.activity_reset_psw_commit);
+        AppSteps.again(reset, R.id.activity_reset_psw_commit);
         assertEquals("新密码与再次确认密码不匹配！", error(reset, R.id.activity_reset_psw_repsw));
 
         type(reset, R.id.activity_reset_psw_repsw, "abc12345");
-        clickAfterFilter(reset, R.id.activity_reset_psw_commit);
+        AppSteps.again(reset, R.id.activity_reset_psw_commit);
         assertTrue(AppSteps.idleUntil(reset::isFinishing));
         assertEquals("修改密码成功！", ShadowToast.getTextOfLatestToast());
 
@@ -143,28 +145,5 @@ public class SettingsTest {
         assertTrue(AppSteps.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_prompt) != null));
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((TextView) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    /** The screen drops a second tap on the same view within a second. */
-    private static void clickAfterFilter(Activity activity, int id) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        AppSteps.click(activity, id);
     }
 }

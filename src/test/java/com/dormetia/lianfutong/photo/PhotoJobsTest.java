@@ -7,16 +7,15 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
 
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.model.AppBus;
+import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.utils.image.CompressBitmapService;
 import com.squareup.otto.Subscribe;
 
@@ -35,7 +34,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -141,11 +139,14 @@ public class PhotoJobsTest {
         ActivityController<AlbumCameraActivity> controller = Robolectric.buildActivity(AlbumCameraActivity.class, intent).setup();
         AlbumCameraActivity activity = controller.get();
         RecyclerView grid = activity.findViewById(R.id.rv_photos);
-        waitFor(() -> layOut(grid) == 1);
+        assertTrue(AppSteps.idleUntil(5000, () -> {
+            AppSteps.layout(grid);
+            return grid.getChildCount() == 1;
+        }));
         grid.getChildAt(0).findViewById(R.id.iv_photo).performClick();
-        idle();
+        AppSteps.idle();
         activity.findViewById(R.id.tv_right).performClick();
-        idle();
+        AppSteps.idle();
 
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
@@ -157,7 +158,7 @@ public class PhotoJobsTest {
         assertTrue(results.pairs.isEmpty());
 
         Robolectric.buildService(CompressBitmapService.class, compress).create().startCommand(0, 1);
-        waitFor(() -> results.pairs.size() == 1);
+        assertTrue(AppSteps.idleUntil(5000, () -> results.pairs.size() == 1));
         File compressed = new File(results.pairs.get(0).first);
         assertNotEquals(large.getPath(), compressed.getPath());
         assertTrue(compressed.length() > 0 && compressed.length() < large.length());
@@ -170,7 +171,7 @@ public class PhotoJobsTest {
                 .putExtra("key_position", 2).putExtra("key_title", -1).putExtra("key_bg", -1);
         AlbumCameraActivity activity = Robolectric.buildActivity(AlbumCameraActivity.class, intent).setup().get();
         activity.findViewById(R.id.id_tv_camera).performClick();
-        idle();
+        AppSteps.idle();
         SurfaceView surface = activity.findViewById(R.id.id_surface_view);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
         // The surface waits for the camera, which opens on the app's thread pool.
@@ -178,7 +179,7 @@ public class PhotoJobsTest {
             callback.surfaceCreated(holder);
         }
         activity.findViewById(R.id.id_view_shoot).performClick();
-        idle();
+        AppSteps.idle();
 
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -186,37 +187,11 @@ public class PhotoJobsTest {
         assertTrue(new File(path).isFile());
         PhotoPreviewActivity previewActivity = Robolectric.buildActivity(PhotoPreviewActivity.class, preview).setup().get();
         previewActivity.findViewById(R.id.id_tv_apply).performClick();
-        idle();
+        AppSteps.idle();
 
         assertEquals(1, results.pairs.size());
         assertEquals(Pair.create(path, 2), results.pairs.get(0));
         assertTrue(previewActivity.isFinishing());
         assertTrue(activity.isFinishing());
-    }
-
-    private static int layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.getChildCount();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("condition not met in 5 s");
     }
 }

@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -61,13 +63,10 @@ public final class AppSteps {
 
     /** Idles the main Looper until the activity has started another one (at most 10 s). */
     public static Intent awaitStarted(Activity activity) {
-        long end = System.currentTimeMillis() + 10000;
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            idle();
-            sleep();
-        }
-        return next;
+        ShadowActivity shadow = shadowOf(activity);
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Creates, starts and resumes the Activity that the Intent names. */
@@ -82,24 +81,25 @@ public final class AppSteps {
 
     /** Idles the main Looper until the condition holds (at most 10 s); returns whether it does. */
     public static boolean idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        return idleUntil(10000, condition);
+    }
+
+    /** Idles the main Looper until the condition holds (at most the given time); returns whether it does. */
+    public static boolean idleUntil(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
             idle();
-            sleep();
+            pause(20);
         }
         return true;
     }
 
     /** Idles the main Looper for the given time, for replies that change nothing on screen. */
     public static void idleFor(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            sleep();
-        }
+        idleUntil(millis, () -> false);
     }
 
     /**
@@ -125,14 +125,24 @@ public final class AppSteps {
         idle();
     }
 
+    /** Taps again after the second within which the screens drop a second tap on the same view. */
+    public static void again(Activity activity, int id) {
+        pause(1100);
+        click(activity, id);
+    }
+
+    /** Opens the screen that tapping the view starts. */
+    public static Activity open(Activity from, int id) {
+        click(from, id);
+        return start(awaitStarted(from));
+    }
+
     /**
      * Turns the wheels of the picker dialog that is showing to the given positions and confirms.
      */
     public static void pick(int... positions) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        Button[] confirm = new Button[1];
-        collect(dialog.getWindow().getDecorView(), wheels, confirm);
+        View picker = picker().getWindow().getDecorView();
+        List<NumberPicker> wheels = find(picker, NumberPicker.class);
         for (int i = 0; i < positions.length; i++) {
             NumberPicker wheel = wheels.get(i);
             int old = wheel.getValue();
@@ -143,20 +153,66 @@ public final class AppSteps {
                 listener.onValueChange(wheel, old, positions[i]);
             }
         }
-        confirm[0].performClick();
+        find(picker, Button.class).get(0).performClick();
         idle();
     }
 
-    private static void collect(View view, List<NumberPicker> wheels, Button[] confirm) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof Button) {
-            confirm[0] = (Button) view;
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels, confirm);
+    /** The picker dialog (one with wheels) that is showing, or null. */
+    public static Dialog picker() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !find(dialog.getWindow().getDecorView(), NumberPicker.class).isEmpty()) {
+                return dialog;
             }
         }
+        return null;
+    }
+
+    /** The views of the type at and below root, in layout order. */
+    public static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    public static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String error(Activity activity, int id) {
+        CharSequence error = ((TextView) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Lays the list out (1080 px wide, up to four screens high), so that its rows are its children. */
+    public static void layout(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+    }
+
+    /** The texts of one view in each row the list shows, after laying the list out. */
+    public static List<String> rowTexts(RecyclerView rows, int id) {
+        layout(rows);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(text(rows.getChildAt(i), id));
+        }
+        return texts;
     }
 
     /**
@@ -193,9 +249,9 @@ public final class AppSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void sleep() {
+    public static void pause(long millis) {
         try {
-            Thread.sleep(20);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -7,6 +7,9 @@ package com.dormetia.lianfutong.testing;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
+
+import com.google.gson.JsonObject;
 
 import gateway.GatewayServer;
 
@@ -48,5 +51,11 @@ public final class Gateway {
     /** The running stand-in, to read or change its state in a test. */
     public static synchronized GatewayServer server() {
         return start();
+    }
+
+    /** The record that the stand-in added last to the table. */
+    public static JsonObject latest(String table) {
+        List<JsonObject> records = server().table(table);
+        return records.get(records.size() - 1);
     }
 }

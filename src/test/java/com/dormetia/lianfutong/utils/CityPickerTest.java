@@ -3,18 +3,15 @@ package com.dormetia.lianfutong.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.dormetia.lianfutong.model.Area;
 import com.dormetia.lianfutong.model.City;
 import com.dormetia.lianfutong.model.Province;
+import com.dormetia.lianfutong.testing.AppSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +38,11 @@ public class CityPickerTest {
                 chosen[2] = area;
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        findButton(dialog.getWindow().getDecorView()).performClick();
+        AppSteps.find(dialog.getWindow().getDecorView(), Button.class).get(0).performClick();
 
         // The picker opens on the previous choice (shared by the process), so check the grouping.
         Province province = (Province) chosen[0];
@@ -53,20 +50,5 @@ public class CityPickerTest {
         assertEquals(province.getId(), ((City) chosen[1]).getP_id());
         assertEquals(((City) chosen[1]).getId(), ((Area) chosen[2]).getP_id());
         assertNotNull(((Area) chosen[2]).getName());
-    }
-
-    private static Button findButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button button = findButton(((ViewGroup) view).getChildAt(i));
-                if (button != null) {
-                    return button;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,34 +1,36 @@
 package com.dormetia.lianfutong.general.incoming;
 
-import android.app.Dialog;
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 import android.widget.ListPopupWindow;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.model.AppBus;
+import com.dormetia.lianfutong.model.Params;
+import com.dormetia.lianfutong.model.PassType;
+import com.dormetia.lianfutong.model.Source;
 import com.dormetia.lianfutong.testing.AppSteps;
 
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 
 /**
- * Steps for the four-step incoming forms: the shown step's views, the option pickers, and photos
- * handed back as the photo screen does (a path and a position on AppBus).
+ * Steps for the four-step incoming forms: the shown step's views, the option pickers, photos
+ * handed back as the photo screen does (a path and a position on AppBus), and records opened.
  */
 public final class FormSteps {
 
@@ -60,34 +62,22 @@ public final class FormSteps {
 
     /** Taps the button (again after a second, as the click filter wants) until the step is shown. */
     public static void advance(FragmentActivity activity, int id, Class<? extends Fragment> next) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!next.isInstance(step(activity))) {
-            assertTrue("not at " + next.getSimpleName(), System.currentTimeMillis() < end);
-            tap(activity, id);
-            long wait = System.currentTimeMillis() + 1100;
-            while (!next.isInstance(step(activity)) && System.currentTimeMillis() < wait) {
-                AppSteps.idle();
-                pause(20);
-            }
-        }
+        tapUntil(activity, id, () -> next.isInstance(step(activity)), "not at " + next.getSimpleName());
     }
 
-    /** Taps the row (again after a second, as the click filter wants) until its picker opens. */
+    /** Taps the row (again after a second, as the click filter wants) until its picker opens, and picks. */
     public static void choose(FragmentActivity activity, int id, int index) {
+        tapUntil(activity, id, () -> AppSteps.picker() != null, "no picker for " + id);
+        AppSteps.pick(index);
+    }
+
+    private static void tapUntil(FragmentActivity activity, int id, BooleanSupplier shown, String what) {
         long end = System.currentTimeMillis() + 10000;
-        while (picker() == null) {
-            assertTrue("no picker for " + id, System.currentTimeMillis() < end);
+        while (!shown.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < end);
             tap(activity, id);
-            long next = System.currentTimeMillis() + 1100;
-            while (picker() == null && System.currentTimeMillis() < next) {
-                AppSteps.idle();
-                pause(20);
-            }
+            AppSteps.idleUntil(1100, shown);
         }
-        Dialog dialog = picker();
-        find(dialog.getWindow().getDecorView(), NumberPicker.class).get(0).setValue(index);
-        find(dialog.getWindow().getDecorView(), Button.class).get(0).performClick();
-        AppSteps.idle();
     }
 
     /** Types into the field and taps its one suggestion in the drop-down. */
@@ -112,33 +102,13 @@ public final class FormSteps {
         AppBus.getInstance().post(new Pair<>(file.getAbsolutePath(), position));
     }
 
-    public static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    private static Dialog picker() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && !find(dialog.getWindow().getDecorView(), NumberPicker.class).isEmpty()) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> List<T> find(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
+    /** Opens an application record as the records list does for a tapped row. */
+    public static <T extends Activity> ActivityController<T> openRecord(Class<T> detail, Source source, PassType passType, int auditId) {
+        Params params = new Params();
+        params.setAgentAuditNo(auditId);
+        params.setSource(source);
+        params.setPassType(passType);
+        params.setState(Params.State.REVIEW_RECORD);
+        return Robolectric.buildActivity(detail, new Intent(RuntimeEnvironment.getApplication(), detail).putExtra("key_params", params)).setup();
     }
 }

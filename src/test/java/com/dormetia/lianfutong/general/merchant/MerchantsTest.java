@@ -1,5 +1,11 @@
 package com.dormetia.lianfutong.general.merchant;
 
+import static com.dormetia.lianfutong.testing.AppSteps.again;
+import static com.dormetia.lianfutong.testing.AppSteps.error;
+import static com.dormetia.lianfutong.testing.AppSteps.layout;
+import static com.dormetia.lianfutong.testing.AppSteps.open;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
+import static com.dormetia.lianfutong.testing.AppSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,40 +191,6 @@ public class MerchantsTest {
         AppSteps.click(add, R.id.fragment_base_info_merchant_versionll);
         AppSteps.pick(0);
         assertEquals("河南省 郑州市 金水区", text(add, R.id.fragment_base_info_merchant_area));
-    }
-
-    public static Activity open(Activity from, int id) {
-        AppSteps.click(from, id);
-        return AppSteps.start(AppSteps.awaitStarted(from));
-    }
-
-    /** The screens drop a second tap on the same view within a second. */
-    public static void again(Activity activity, int id) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        AppSteps.click(activity, id);
-    }
-
-    public static void type(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    public static String error(Activity activity, int id) {
-        CharSequence error = ((TextView) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    public static void layout(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
     }
 
     /** The texts shown in the rows of the list. */

@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
@@ -21,13 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import static com.dormetia.lianfutong.testing.AppSteps.idle;
+import static com.dormetia.lianfutong.testing.AppSteps.rowTexts;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -198,38 +198,14 @@ public class PerformanceJobsTest {
 
     /** Taps the first text view under root that shows exactly the words. */
     private static boolean tap(View root, String words) {
-        if (root instanceof TextView && words.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            idle();
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tap(((ViewGroup) root).getChildAt(i), words)) {
-                    return true;
-                }
+        for (TextView view : AppSteps.find(root, TextView.class)) {
+            if (words.equals(view.getText().toString())) {
+                view.performClick();
+                idle();
+                return true;
             }
         }
         return false;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> rowTexts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2400);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(text(list.getChildAt(i), id));
-        }
-        return texts;
-    }
-
-    private static void idle() {
-        AppSteps.idle();
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -1,13 +1,13 @@
 package com.dormetia.lianfutong.general.store;
 
-import static com.dormetia.lianfutong.general.merchant.MerchantsTest.again;
-import static com.dormetia.lianfutong.general.merchant.MerchantsTest.error;
-import static com.dormetia.lianfutong.general.merchant.MerchantsTest.open;
 import static com.dormetia.lianfutong.general.merchant.MerchantsTest.openMerchant;
 import static com.dormetia.lianfutong.general.merchant.MerchantsTest.openRow;
-import static com.dormetia.lianfutong.general.merchant.MerchantsTest.text;
 import static com.dormetia.lianfutong.general.merchant.MerchantsTest.texts;
-import static com.dormetia.lianfutong.general.merchant.MerchantsTest.type;
+import static com.dormetia.lianfutong.testing.AppSteps.again;
+import static com.dormetia.lianfutong.testing.AppSteps.error;
+import static com.dormetia.lianfutong.testing.AppSteps.open;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
+import static com.dormetia.lianfutong.testing.AppSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

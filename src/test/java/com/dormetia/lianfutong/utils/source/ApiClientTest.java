@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.dormetia.lianfutong.model.AgentAppLoginInfo;
+import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.testing.Gateway;
 import com.dormetia.lianfutong.utils.PrefsUtils;
 import com.dormetia.lianfutong.utils.version.SignUtil;
@@ -44,15 +43,12 @@ public class ApiClientTest {
     }
 
     /** Idles the main Looper until a callback has run, at most 5 s. */
-    private void awaitReply() throws InterruptedException {
-        for (int i = 0; i < 100 && result == null && error == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void awaitReply() {
+        AppSteps.idleUntil(5000, () -> result != null || error != null);
     }
 
     /** The request LoginPresenter sends (sendStrings: no common params, a random sign). */
-    private void login(String user, String password) throws InterruptedException {
+    private void login(String user, String password) {
         Map<String, String> map = new HashMap<>();
         map.put("loginName", user);
         map.put("loginPwd", password);

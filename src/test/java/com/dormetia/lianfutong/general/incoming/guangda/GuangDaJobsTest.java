@@ -26,16 +26,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.openRecord;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.photo;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.suggest;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * GuangDa jobs against the gateway stand-in: an application submitted in four steps after a
@@ -107,7 +108,7 @@ public class GuangDaJobsTest {
         Intent success = AppSteps.awaitStarted(form);
         assertNotNull(success);
         assertEquals(IncomingSuccessActivity.class.getName(), success.getComponent().getClassName());
-        JsonObject added = latest();
+        JsonObject added = Gateway.latest("audits");
         assertEquals(2, added.get("auditorStatus").getAsInt());
         assertEquals("M1001", added.get("coreMerchantCode").getAsString());
         assertEquals("1", added.get("merchantType").getAsString());
@@ -119,7 +120,8 @@ public class GuangDaJobsTest {
 
     @Test
     public void showsARejectedRecordAndLeavesTheSharedPhotoLabels() {
-        ActivityController<ConfigDetailActivity> controller = openRecord(102);
+        ActivityController<ConfigDetailActivity> controller =
+                openRecord(ConfigDetailActivity.class, Source.STORE, PassType.GUANG_DA, 102);
         ConfigDetailActivity detail = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "营业执照照片不清晰".equals(text(detail, R.id.id_tv_reason))));
         assertEquals("光大进件详情", ((com.dormetia.lianfutong.utils.weight.CustomTitleBar) detail.findViewById(R.id.id_title_bar)).getTitle());
@@ -135,7 +137,8 @@ public class GuangDaJobsTest {
 
     @Test
     public void resubmitsARejectedRecord() {
-        ActivityController<ConfigDetailActivity> controller = openRecord(102);
+        ActivityController<ConfigDetailActivity> controller =
+                openRecord(ConfigDetailActivity.class, Source.STORE, PassType.GUANG_DA, 102);
         ConfigDetailActivity detail = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "重新提交".equals(text(detail, R.id.tv_right))));
         detail.findViewById(R.id.tv_right).performClick();
@@ -160,25 +163,5 @@ public class GuangDaJobsTest {
         assertEquals("410105198805061231", record.get("certificateNo").getAsString());
         formController.pause().stop().destroy();
         controller.pause().stop().destroy();
-    }
-
-    /** Opens a record as the records list does for a tapped row. */
-    private static ActivityController<ConfigDetailActivity> openRecord(int auditId) {
-        Params params = new Params();
-        params.setAgentAuditNo(auditId);
-        params.setSource(Source.STORE);
-        params.setPassType(PassType.GUANG_DA);
-        params.setState(Params.State.REVIEW_RECORD);
-        return Robolectric.buildActivity(ConfigDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ConfigDetailActivity.class).putExtra("key_params", params)).setup();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static JsonObject latest() {
-        java.util.List<JsonObject> audits = Gateway.server().table("audits");
-        return audits.get(audits.size() - 1);
     }
 }

@@ -1,9 +1,7 @@
 package com.dormetia.lianfutong.general.incoming.keshang;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
@@ -25,15 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.openRecord;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.photo;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.suggest;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -82,12 +81,7 @@ public class KeShangJobsTest {
         advance(form, R.id.id_tv_next_step, SettlementFragment.class);
 
         choose(form, R.id.id_account_type_layout, 0);
-        AutoCompleteTextView bank = (AutoCompleteTextView) view(form, R.id.id_tv_open_account_bank);
-        bank.requestFocus();
-        bank.setText("招商");
-        assertTrue(AppSteps.idleUntil(() -> bank.getAdapter().getCount() == 1));
-        // the suggestion tapped
-        bank.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        suggest(form, R.id.id_tv_open_account_bank, "招商");
         type(form, R.id.id_tv_bank_card_no, "6225880137001004");
         type(form, R.id.id_tv_account_holder, "吴磊");
         type(form, R.id.id_tv_holder_id_card, "410105198805061231");
@@ -102,8 +96,7 @@ public class KeShangJobsTest {
 
         Intent success = AppSteps.awaitStarted(form);
         assertEquals(IncomingSuccessActivity.class.getName(), success.getComponent().getClassName());
-        List<JsonObject> audits = Gateway.server().table("audits");
-        JsonObject added = audits.get(audits.size() - 1);
+        JsonObject added = Gateway.latest("audits");
         assertEquals(8, added.get("passType").getAsInt());
         assertEquals(2, added.get("auditorStatus").getAsInt());
         assertEquals("1", added.get("accountType").getAsString());
@@ -115,7 +108,8 @@ public class KeShangJobsTest {
 
     @Test
     public void showsCompanyAndPersonalSettlements() {
-        ActivityController<KeShangConfigDetailActivity> controller = openRecord(111);
+        ActivityController<KeShangConfigDetailActivity> controller =
+                openRecord(KeShangConfigDetailActivity.class, Source.STORE, PassType.KE_SHANG, 111);
         KeShangConfigDetailActivity company = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "门头照片与门店名称不符".equals(text(company, R.id.id_tv_reason))));
         assertEquals("客商进件详情", ((com.dormetia.lianfutong.utils.weight.CustomTitleBar) company.findViewById(R.id.id_title_bar)).getTitle());
@@ -128,7 +122,7 @@ public class KeShangJobsTest {
 
         // a pending application with a personal account
         Gateway.server().find("audits", "configureCommonAuditId", "110").addProperty("accountType", 1);
-        controller = openRecord(110);
+        controller = openRecord(KeShangConfigDetailActivity.class, Source.STORE, PassType.KE_SHANG, 110);
         KeShangConfigDetailActivity personal = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "个人".equals(text(personal, R.id.id_tv_account_type))));
         assertEquals("6226660200123456", text(personal, R.id.id_tv_bank_card_no));
@@ -139,7 +133,8 @@ public class KeShangJobsTest {
 
     @Test
     public void resubmitsARejectedRecord() {
-        ActivityController<KeShangConfigDetailActivity> controller = openRecord(111);
+        ActivityController<KeShangConfigDetailActivity> controller =
+                openRecord(KeShangConfigDetailActivity.class, Source.STORE, PassType.KE_SHANG, 111);
         KeShangConfigDetailActivity detail = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "重新提交".equals(text(detail, R.id.tv_right))));
         detail.findViewById(R.id.tv_right).performClick();
@@ -167,20 +162,5 @@ public class KeShangJobsTest {
         assertEquals("http://files.example/seed/111_identificationFront_ks.png", record.get("identificationFrontKsUrl").getAsString());
         formController.pause().stop().destroy();
         controller.pause().stop().destroy();
-    }
-
-    /** Opens a record as the records list does for a tapped row. */
-    private static ActivityController<KeShangConfigDetailActivity> openRecord(int auditId) {
-        Params params = new Params();
-        params.setAgentAuditNo(auditId);
-        params.setSource(Source.STORE);
-        params.setPassType(PassType.KE_SHANG);
-        params.setState(Params.State.REVIEW_RECORD);
-        return Robolectric.buildActivity(KeShangConfigDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KeShangConfigDetailActivity.class).putExtra("key_params", params)).setup();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

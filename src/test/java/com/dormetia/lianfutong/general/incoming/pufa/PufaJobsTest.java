@@ -25,16 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.openRecord;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.photo;
-import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.suggest;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
+import static com.dormetia.lianfutong.testing.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -99,8 +98,7 @@ public class PufaJobsTest {
         Intent success = AppSteps.awaitStarted(form);
         assertNotNull(success);
         assertEquals(IncomingSuccessActivity.class.getName(), success.getComponent().getClassName());
-        List<JsonObject> audits = Gateway.server().table("audits");
-        JsonObject added = audits.get(audits.size() - 1);
+        JsonObject added = Gateway.latest("audits");
         assertEquals(6, added.get("passType").getAsInt());
         assertEquals("S1003", added.get("storeNo").getAsString());
         assertEquals("上海浦东发展银行", added.get("bankName").getAsString());
@@ -112,7 +110,8 @@ public class PufaJobsTest {
 
     @Test
     public void showsARejectedRecord() {
-        ActivityController<PufaConfigDetailActivity> controller = openRecord(105);
+        ActivityController<PufaConfigDetailActivity> controller =
+                openRecord(PufaConfigDetailActivity.class, Source.STORE, PassType.PU_FA, 105);
         PufaConfigDetailActivity detail = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "郑州惠民便利店".equals(text(detail, R.id.id_tv_merchant_full_name))));
         assertEquals("浦发进件详情", ((CustomTitleBar) detail.findViewById(R.id.id_title_bar)).getTitle());
@@ -126,7 +125,8 @@ public class PufaJobsTest {
 
     @Test
     public void resubmitsARejectedRecord() {
-        ActivityController<PufaConfigDetailActivity> controller = openRecord(105);
+        ActivityController<PufaConfigDetailActivity> controller =
+                openRecord(PufaConfigDetailActivity.class, Source.STORE, PassType.PU_FA, 105);
         PufaConfigDetailActivity detail = controller.get();
         assertTrue(AppSteps.idleUntil(() -> "重新提交".equals(text(detail, R.id.tv_right))));
         detail.findViewById(R.id.tv_right).performClick();
@@ -154,20 +154,5 @@ public class PufaJobsTest {
         assertTrue(record.get("legalPersonPfUrl").getAsString().endsWith("105_legalPerson.png"));
         formController.pause().stop().destroy();
         controller.pause().stop().destroy();
-    }
-
-    /** Opens a record as the records list does for a tapped row. */
-    private static ActivityController<PufaConfigDetailActivity> openRecord(int auditId) {
-        Params params = new Params();
-        params.setAgentAuditNo(auditId);
-        params.setSource(Source.STORE);
-        params.setPassType(PassType.PU_FA);
-        params.setState(Params.State.REVIEW_RECORD);
-        return Robolectric.buildActivity(PufaConfigDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PufaConfigDetailActivity.class).putExtra("key_params", params)).setup();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
