@@ -181,6 +181,7 @@ public class GatewayServer {
             audit.addProperty("platformMerchantNo", "PM" + (880000 + id));
             audit.addProperty("cebPlatformMerchantNo", "PM" + (880000 + id));
             audit.addProperty("subCode", "SUB" + id);
+            audit.addProperty("ksStoreNo", "KS" + (660000 + id));
             audit.addProperty("alipaySecondMerchantNo", "2088" + (100000 + id));
             audit.addProperty("isOpenElectronicAccount", 0);
         }
@@ -517,8 +518,8 @@ public class GatewayServer {
                 case "agent_app_reset_mchstore_pwd": return resetPassword(p);
                 case "agent_app_store_list_query": return storeList(p);
                 case "agent_app_store_details": return ok(storeOut(store(p, param(p, "storeCode"))));
-                case "agent_app_add_store":
-                case "agent_app_bank_add_store": return addStore(p);
+                case "agent_app_add_store": return addStore(p, false);
+                case "agent_app_bank_add_store": return addStore(p, true);
                 case "agent_app_modify_store":
                 case "agent_app_bank_modify_store": return modifyStore(p);
                 case "agent_app_store_pay_info": return storePayInfo(p);
@@ -817,10 +818,14 @@ public class GatewayServer {
         return ok(page(newestFirst(list), p));
     }
 
-    private void checkLogin(Map<String, String> p) {
-        // The app leaves both optional: a blank login name or password is the gateway's to assign.
+    /**
+     * The app leaves both optional: a blank login name or password is the gateway's to assign. Where the app
+     * shows the contact phone as the login name (phoneLogin), that phone is the one assigned.
+     */
+    private void checkLogin(Map<String, String> p, boolean phoneLogin) {
         if (param(p, "loginName").isEmpty()) {
-            p.put("loginName", "lft" + (100000 + table("merchants").size() + table("stores").size()));
+            p.put("loginName", phoneLogin ? param(p, "contactPhone")
+                    : "lft" + (100000 + table("merchants").size() + table("stores").size()));
         }
         if (param(p, "loginPwd").isEmpty()) {
             p.put("loginPwd", "123456");
@@ -844,7 +849,7 @@ public class GatewayServer {
                 return fail("商户名称已存在");
             }
         }
-        checkLogin(p);
+        checkLogin(p, bank && !single);
         int id = next();
         JsonObject m = new JsonObject();
         m.addProperty("merchantCode", "M" + id);
@@ -976,7 +981,7 @@ public class GatewayServer {
         return ok(page(newestFirst(list), p));
     }
 
-    private String addStore(Map<String, String> p) {
+    private String addStore(Map<String, String> p, boolean bank) {
         JsonObject m = merchant(p, param(p, "merchantCode"));
         if (!"0".equals(str(m, "status"))) {
             return fail("商户已停用，不能添加门店");
@@ -984,7 +989,7 @@ public class GatewayServer {
         if (param(p, "storeFullName").isEmpty() || param(p, "storeName").isEmpty()) {
             return fail("门店名称不能为空");
         }
-        checkLogin(p);
+        checkLogin(p, bank);
         JsonObject s = newStore(m, p);
         s.addProperty("storeFullName", param(p, "storeFullName"));
         s.addProperty("storeName", param(p, "storeName"));
@@ -1188,6 +1193,7 @@ public class GatewayServer {
         part.addProperty("merchantName", str(a, "merchantShortName"));
         part.addProperty("merchantFullName", str(a, "coreMerchantName"));
         part.addProperty("storeFullName", str(a, "storeName"));
+        part.addProperty("storeName", str(a, "storeShortName"));
         part.remove("gmtModified");
         JsonObject rate = rate(str(a, pay + "RateId"));
         if (rate != null) {

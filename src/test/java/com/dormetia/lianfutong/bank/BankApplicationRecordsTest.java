@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
+import static com.dormetia.lianfutong.general.incoming.FormSteps.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,9 +54,13 @@ public class BankApplicationRecordsTest {
 
     /** Taps the first row and opens the detail it starts. */
     private ConfigDetailActivity openFirst(IncomingInfoActivity list) {
+        return open(list, 0);
+    }
+
+    private ConfigDetailActivity open(IncomingInfoActivity list, int row) {
         RecyclerView rows = list.findViewById(R.id.id_recycler_view);
         AppSteps.layout(rows);
-        rows.getChildAt(0).performClick();
+        rows.getChildAt(row).performClick();
         Intent detail = AppSteps.awaitStarted(list);
         assertNotNull(detail);
         return (ConfigDetailActivity) AppSteps.start(detail);
@@ -97,5 +102,19 @@ public class BankApplicationRecordsTest {
         tap(form, R.id.id_tv_submit);
         assertTrue(ShadowToast.getTextOfLatestToast(), AppSteps.idleUntil(form::isFinishing));
         assertEquals("重提成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void resubmitsAStoreRecordUnderItsShortName() {
+        // the rejected WeChat application of the store 红旗商贸(东城店)
+        ConfigDetailActivity detail = open(rejected(), 1);
+        TextView reason = detail.findViewById(R.id.id_tv_reason);
+        assertTrue(AppSteps.idleUntil(() -> reason.getText().length() > 0));
+        detail.findViewById(R.id.tv_right).performClick();
+        IncomingActivity form = Robolectric.buildActivity(IncomingActivity.class, AppSteps.awaitStarted(detail)).setup().get();
+        AppSteps.idleFor(500);
+        advance(form, R.id.id_tv_next_step, InfoFragment.class);
+        assertEquals("东城店", ((TextView) view(form, R.id.id_tv_name)).getText().toString());
+        assertEquals("红旗商贸(东城店)", ((TextView) view(form, R.id.id_tv_full_name)).getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import com.dormetia.lianfutong.bank.incoming.InfoFragment;
 import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.model.Source;
 import com.dormetia.lianfutong.testing.AppSteps;
+import com.dormetia.lianfutong.utils.weight.CustomTitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,7 @@ public class BankIncomingJobsTest {
     @Test
     public void appliesToWechat() {
         IncomingActivity form = open(R.id.id_wechat_layout);
+        assertEquals("商户进件-微信", ((CustomTitleBar) form.findViewById(R.id.id_title_bar)).getTitle());
         choose(form, R.id.id_rate_layout, 0);
         advance(form, R.id.id_tv_next_step, InfoFragment.class);
         assertEquals("许昌鑫源超市有限公司", ((TextView) view(form, R.id.id_tv_full_name)).getText().toString());

@@ -94,6 +94,9 @@ public class BankMerchantAddTest {
         Intent success = AppSteps.awaitStarted(form);
         assertNotNull(ShadowToast.getTextOfLatestToast(), success);
         assertEquals(MerchantAddSuccessActivity.class.getName(), success.getComponent().getClassName());
+        // the success page keeps its buttons for a bank product
+        Activity done = AppSteps.start(success);
+        assertTrue(done.findViewById(R.id.activity_createmerchant_success_back).isShown());
         // the gateway keeps the region that was picked
         JsonObject added = Gateway.server().find("merchants", "merchantFullName", "许昌新华书店有限公司");
         assertEquals("110000", added.get("provinceId").getAsString());

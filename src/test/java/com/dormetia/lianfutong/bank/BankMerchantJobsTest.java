@@ -26,6 +26,7 @@ import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -110,5 +111,13 @@ public class BankMerchantJobsTest {
             AppSteps.layout(rows);
             return rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.id_tv_state).getVisibility() == android.view.View.VISIBLE;
         }));
+        // the passed WeChat application shows its sub-merchant number, and no Alipay rows
+        rows.getChildAt(0).performClick();
+        ConfigDetailActivity audit = (ConfigDetailActivity) AppSteps.start(AppSteps.awaitStarted(list));
+        TextView number = audit.findViewById(R.id.id_tv_merchant_number);
+        assertTrue(AppSteps.idleUntil(() -> number.getText().length() > 0));
+        assertTrue(number.isShown());
+        assertTrue(audit.findViewById(R.id.id_tv_pay_config_number).isShown());
+        assertFalse(audit.findViewById(R.id.id_tv_contact_type).isShown());
     }
 }

@@ -1,6 +1,8 @@
 package com.dormetia.lianfutong.bank;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.bank.store.addedit.StoreAddActivity;
@@ -10,6 +12,7 @@ import com.dormetia.lianfutong.bank.store.addedit.StoreSettlementFragment;
 import com.dormetia.lianfutong.general.store.addedit.StoreAddSuccessActivity;
 import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.testing.AppSteps;
+import com.dormetia.lianfutong.testing.Gateway;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +58,7 @@ public class BankStoreAddTest {
         type(form, R.id.id_tv_contact, "孙丽");
         type(form, R.id.id_tv_contact_phone, "13900031077");
         advance(form, R.id.id_tv_next_step, StoreLoginInfoFragment.class);
-        type(form, R.id.id_tv_login_name, "xy_dg01");
+        // no login name: the contact's phone is the login name
         type(form, R.id.id_tv_login_password, "abc123");
         type(form, R.id.id_tv_confirm_password, "abc123");
         advance(form, R.id.id_tv_next_step, StoreSettlementFragment.class);
@@ -86,5 +89,9 @@ public class BankStoreAddTest {
         Params added = success.getParcelableExtra("key_params");
         assertEquals("鑫源超市(东关店)", added.getStoreFullName());
         assertNotNull(added.getStoreCode());
+        assertEquals("13900031077", Gateway.server().find("stores", "storeCode", added.getStoreCode()).get("loginName").getAsString());
+        Activity done = AppSteps.start(success);
+        assertEquals("13900031077", ((TextView) done.findViewById(R.id.id_tv_store_login_name)).getText().toString());
+        assertTrue(done.findViewById(R.id.id_tv_continue_add_store).isShown());
     }
 }

@@ -3,6 +3,7 @@ package com.dormetia.lianfutong.bank;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
@@ -25,6 +26,7 @@ import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -41,11 +43,16 @@ public class BankStoreJobsTest {
 
     /** The detail as a store-list row opens it. */
     private StoreDetailActivity detail() {
+        StoreDetailActivity detail = detail("S2001");
+        assertEquals("鑫源超市(魏都店)", ((TextView) detail.findViewById(R.id.id_tv_store_full_name)).getText().toString());
+        return detail;
+    }
+
+    private StoreDetailActivity detail(String storeCode) {
         StoreDetailActivity detail = (StoreDetailActivity) AppSteps.start(new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class)
-                .putExtra("key_position", 0).putExtra("key_store_code", "S2001").putExtra("key_status", "0"));
+                .putExtra("key_position", 0).putExtra("key_store_code", storeCode).putExtra("key_status", "0"));
         TextView name = detail.findViewById(R.id.id_tv_store_full_name);
         assertTrue(AppSteps.idleUntil(() -> name.getText().length() > 0));
-        assertEquals("鑫源超市(魏都店)", name.getText().toString());
         return detail;
     }
 
@@ -54,6 +61,9 @@ public class BankStoreJobsTest {
         StoreDetailActivity detail = detail();
         choose(detail, R.id.id_wechat_config_layout, 0);
         assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the pick adds its icon to the strip, and the channel rows stay
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.id_channel_layout)).getChildCount());
+        assertTrue(detail.findViewById(R.id.id_wechat_channel_layout).isShown());
         ShadowToast.reset();
         tap(detail, R.id.id_bank_channel_config);
         assertTrue(step(detail) instanceof StoreSettlementFragment);
@@ -63,6 +73,18 @@ public class BankStoreJobsTest {
         tap(detail, R.id.id_tv_next_step);
         assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("6230520400308888", ((TextView) detail.findViewById(R.id.id_tv_bank_number)).getText().toString());
+        // shown again, the settlement holds the saved account
+        AppSteps.pause(1100);
+        tap(detail, R.id.id_bank_channel_config);
+        assertEquals("6230520400308888", ((TextView) detail.findViewById(R.id.id_tv_bank_card_no)).getText().toString());
+    }
+
+    @Test
+    public void aStoreWithoutPayConfigurationsHasNothingToPick() {
+        StoreDetailActivity detail = detail("S2002");
+        tap(detail, R.id.id_alipay_config_layout);
+        assertNull(AppSteps.picker());
+        assertEquals("无", ((TextView) detail.findViewById(R.id.id_tv_alipay_set)).getText().toString());
     }
 
     @Test
@@ -81,11 +103,19 @@ public class BankStoreJobsTest {
         assertTrue(AppSteps.idleUntil(() -> rate.getText().length() > 0));
         // the incoming type of the Alipay configuration, not the add/change label
         assertEquals("企业商户", ((TextView) config.findViewById(R.id.id_tv_incoming_type)).getText().toString());
+        // the filled merchant and certification rows are on screen
+        assertTrue(config.findViewById(R.id.id_tv_full_name).isShown());
+        assertTrue(config.findViewById(R.id.id_tv_contact_type).isShown());
     }
 
     @Test
     public void editsStore() {
         StoreDetailActivity detail = detail();
+        // a pay configuration picked before the edit stays picked after it
+        choose(detail, R.id.id_wechat_config_layout, 0);
+        assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        String picked = ((TextView) detail.findViewById(R.id.id_tv_wechat_set)).getText().toString();
+        AppSteps.pause(1100);
         tap(detail, R.id.id_tv_edit);
         Intent open = AppSteps.awaitStarted(detail);
         assertNotNull(open);
@@ -100,5 +130,6 @@ public class BankStoreJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), AppSteps.idleUntil(edit::isFinishing));
         TextView contact = detail.findViewById(R.id.id_tv_contact);
         assertTrue(AppSteps.idleUntil(() -> "周明".equals(contact.getText().toString())));
+        assertEquals(picked, ((TextView) detail.findViewById(R.id.id_tv_wechat_set)).getText().toString());
     }
 }

@@ -62,7 +62,13 @@ public class PickerContract {
             return this;
         }
 
+        /**
+         * With no items there is nothing to pick, so no picker shows and nothing is called back.
+         */
         public void show() {
+            if (items == null || items.isEmpty()) {
+                return;
+            }
             OptionsPickerView pickerView = new OptionsPickerView.Builder(activity, new PickerOptionsListener(listener, pickerId))
                     .a(titleRes == 0 ? "" : activity.getString(titleRes))
                     .a(selectedIndex, 0)

@@ -9,6 +9,7 @@ import static com.dormetia.lianfutong.testing.AppSteps.open;
 import static com.dormetia.lianfutong.testing.AppSteps.text;
 import static com.dormetia.lianfutong.testing.AppSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.dormetia.lianfutong.general.store.addedit.StoreAddSuccessActivity;
 import com.dormetia.lianfutong.general.store.detail.StoreDetailActivity;
 import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.testing.Gateway;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +108,20 @@ public class StoresTest {
         AppSteps.pick(1);
         assertEquals("花园路店网商配置", text(detail, R.id.id_tv_alipay_set));
         assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        // after an edit of the store, a WeChat pick keeps the Alipay one
+        Activity edit = open(detail, R.id.id_tv_edit);
+        AppSteps.idleUntilLoaded();
+        AppSteps.click(edit, R.id.id_tv_submit);
+        assertTrue(AppSteps.idleUntil(edit::isFinishing));
+        assertEquals("花园路店网商配置", text(detail, R.id.id_tv_alipay_set));
+        ShadowToast.reset();
+        again(detail, R.id.id_wechat_config_layout);
+        AppSteps.pick(0);
+        assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject store = Gateway.server().find("stores", "storeCode", "S1001");
+        assertFalse(store.get("alipayTransitionId").getAsString().isEmpty());
+        assertFalse(store.get("wechatTransitionId").getAsString().isEmpty());
 
         Activity reloaded = AppSteps.start(detail.getIntent());
         assertTrue(AppSteps.idleUntil(() -> "花园路店网商配置".equals(text(reloaded, R.id.id_tv_alipay_set))));

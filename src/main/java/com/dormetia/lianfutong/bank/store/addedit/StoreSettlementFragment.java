@@ -97,6 +97,11 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 	private AgentAppMerchantInfo merchantInfo;
 
 	/**
+	 * The last settlement sent for a STORE_EDIT save; on success it is written into the store bean.
+	 */
+	private SettlementEditRequest editRequest;
+
+	/**
 	 * 静态工厂方法
 	 */
 	public static StoreSettlementFragment newInstanceByMerchantCode(Source source, String extra) {
@@ -348,6 +353,16 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 	public void showModifySuccess() {
 		// Posts the saved card number before leaving so other screens can react.
 		AppBus.getInstance().post(inputHelper.getCardNo());
+		// disableEditing refills from the store bean when this screen shows again, so it takes the
+		// saved values.
+		AgentAppStoreInfo storeInfo = getArguments().getParcelable("key_store_list_bean");
+		storeInfo.setAccountType(editRequest.getAccountType());
+		storeInfo.setSubbranchName(editRequest.getSubbranchName());
+		storeInfo.setCardNo(editRequest.getCardNo());
+		storeInfo.setAccountHolder(editRequest.getAccountHolder());
+		storeInfo.setMobile(editRequest.getMobile());
+		storeInfo.setCertificateType(editRequest.getCertificateType());
+		storeInfo.setCertificateNo(editRequest.getCertificateNo());
 		ToastUtils.showShort(getActivity(), R.string.modify_success);
 		getActivity().onBackPressed();
 	}
@@ -532,7 +547,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 			request.setCertificateType(IdType.fromLabel(mTvCredentialsType.getText().toString()).getCode());
 			request.setCertificateNo(StringUtils.removeSpaces(tvIdCard.getText()));
 			request.setStoreCode(storeInfo.getStoreCode());
-			presenter.modifySettlement(request);
+			presenter.modifySettlement(editRequest = request);
 		}
 
 		protected boolean submitAdd() {

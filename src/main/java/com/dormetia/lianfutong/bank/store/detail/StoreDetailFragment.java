@@ -437,6 +437,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
                 refreshChannelViews();
                 if (!TextUtils.equals(alipayTransitionId, configure.getTransitionId())) {
                     alipayTransitionId = configure.getTransitionId();
+                    storeInfo.setAlipayTransitionId(alipayTransitionId);
                     presenter.updateStorePayInfo(storeInfo.getStoreCode(),
                         storeInfo.getMerchantCode(),
                         alipayTransitionId,
@@ -452,6 +453,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
                 refreshChannelViews();
                 if (!TextUtils.equals(wechatTransitionId, configure.getTransitionId())) {
                     wechatTransitionId = configure.getTransitionId();
+                    storeInfo.setWechatTransitionId(wechatTransitionId);
                     presenter.updateStorePayInfo(storeInfo.getStoreCode(),
                         storeInfo.getMerchantCode(),
                         alipayTransitionId,

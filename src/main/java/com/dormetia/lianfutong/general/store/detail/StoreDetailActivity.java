@@ -484,6 +484,8 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 					// current id is sent with it, since the service takes both.
 					presenter.updatePayConfig(storeInfo.getStoreCode(), storeInfo.getMerchantCode(), alipayTransitionId = singletonData.getTransitionId(), wechatTransitionId);
 				}
+				// The edit page is handed storeInfo and posts it back, so it keeps the picked id.
+				storeInfo.setAlipayTransitionId(alipayTransitionId);
 				mTvAlipaySet.setText(singletonData.toString());
 				break;
 			case R.id.id_wechat_config_layout:
@@ -493,6 +495,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 				if (!TextUtils.equals(wechatTransitionId, singletonData.getTransitionId())) {
 					presenter.updatePayConfig(storeInfo.getStoreCode(), storeInfo.getMerchantCode(), alipayTransitionId, wechatTransitionId = singletonData.getTransitionId());
 				}
+				storeInfo.setWechatTransitionId(wechatTransitionId);
 				mTvWechatSet.setText(singletonData.toString());
 				break;
 			default:

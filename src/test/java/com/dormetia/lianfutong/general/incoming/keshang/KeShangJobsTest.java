@@ -129,6 +129,12 @@ public class KeShangJobsTest {
         assertEquals("13800011001", text(personal, R.id.id_tv_bank_reserve_phone_number));
         assertTrue(personal.findViewById(R.id.id_tv_public_account) == null);
         controller.pause().stop().destroy();
+
+        // a passed application shows the platform merchant number the bank gave
+        controller = openRecord(KeShangConfigDetailActivity.class, Source.STORE, PassType.KE_SHANG, 112);
+        KeShangConfigDetailActivity passed = controller.get();
+        assertTrue(AppSteps.idleUntil(() -> text(passed, R.id.id_tv_platform_merchant_number).startsWith("KS")));
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -91,6 +91,10 @@ public class WangShangJobsTest {
         assertTrue(AppSteps.idleUntil(() -> "短信正在发送".equals(ShadowToast.getTextOfLatestToast())));
         choose(form, R.id.id_address_layout, 0);
         type(form, R.id.id_tv_detail_address, "建设路1002号");
+        // the rows stand one under another, each as wide as the screen, below the type row
+        for (int row : new int[]{R.id.id_tv_license_no, R.id.id_tv_principal_phone, R.id.id_tv_detail_address}) {
+            assertTrue(view(form, row).getWidth() > 0);
+        }
         // refused: no SMS code typed
         tap(form, R.id.id_tv_next_step);
         assertEquals("请输入验证码", ((TextView) view(form, R.id.id_tv_sms_code)).getError().toString());
