@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.step;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.tap;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.type;
@@ -61,11 +62,26 @@ public class BankMerchantJobsTest {
         tap(detail, R.id.id_bank_channel_config);
         assertTrue(step(detail) instanceof MerchantSettlementFragment);
         AppSteps.click(detail, R.id.tv_right);
+        // a personal account in place of the company one
+        choose(detail, R.id.id_account_category_layout, 1);
+        choose(detail, R.id.id_bank_layout, 0);
+        type(detail, R.id.id_tv_subbranch_name, "许昌农商银行魏都支行");
         type(detail, R.id.id_tv_bank_card_no, "6230520400309999");
+        type(detail, R.id.id_tv_account_holder, "钱进");
+        type(detail, R.id.id_tv_contact_number, "13700003001");
+        choose(detail, R.id.id_credentials_type_layout, 0);
+        type(detail, R.id.id_tv_id_card, "411002198203031234");
         AppSteps.pause(1100);
         tap(detail, R.id.id_tv_next_step);
         assertTrue(AppSteps.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("6230520400309999", ((TextView) detail.findViewById(R.id.id_tv_bank_number)).getText().toString());
+        // opened again, the settlement shows the personal rows
+        MerchantDetailActivity again = detail();
+        tap(again, R.id.id_bank_channel_config);
+        assertTrue(again.findViewById(R.id.id_tv_account_holder).isShown());
+        assertEquals("钱进", ((TextView) again.findViewById(R.id.id_tv_account_holder)).getText().toString());
+        assertEquals("银行卡号", ((TextView) again.findViewById(R.id.id_tv_bank_card_number_text)).getText().toString());
+        assertFalse(again.findViewById(R.id.id_tv_company_name).isShown());
     }
 
     @Test

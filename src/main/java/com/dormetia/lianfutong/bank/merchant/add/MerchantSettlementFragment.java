@@ -128,7 +128,7 @@ public class MerchantSettlementFragment extends
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The company layout is the default because accountType starts as COMPANY. The fill
-        // methods change accountType but not which rows are visible.
+        // methods switch the rows to the type they fill.
         showCompanyAccountFields();
         Source source = (Source) getArguments().getSerializable("key_source");
         switch (source) {
@@ -185,10 +185,12 @@ public class MerchantSettlementFragment extends
             switch (type) {
                 case COMPANY:
                     mTvAccountCategory.setText(R.string.company);
+                    showCompanyAccountFields();
                     mTvCompanyName.setText(storeInfo.getAccountHolder());
                     break;
                 case PERSONAL:
                     mTvAccountCategory.setText(R.string.personal);
+                    showPersonalAccountFields();
                     tvOpenAccountPeople.setText(storeInfo.getAccountHolder());
                     break;
             }
@@ -211,10 +213,12 @@ public class MerchantSettlementFragment extends
             switch (type) {
                 case COMPANY:
                     mTvAccountCategory.setText(R.string.company);
+                    showCompanyAccountFields();
                     mTvCompanyName.setText(merchantInfo.getAccountHolder());
                     break;
                 case PERSONAL:
                     mTvAccountCategory.setText(R.string.personal);
+                    showPersonalAccountFields();
                     tvOpenAccountPeople.setText(merchantInfo.getAccountHolder());
                     break;
             }
