@@ -201,11 +201,10 @@ public class CertificationInfoFragment extends StepFragment<IncomingPresenterImp
      * Turns a trailing lowercase x of an ID number into X, e.g. "11010519491231002x" becomes
      * "11010519491231002X".
      */
-    @OnTextChanged(R.id.id_tv_id_card_number)
+    @OnTextChanged(value = R.id.id_tv_id_card_number, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable) &&
-                !Character.isDigit(editable.charAt(editable.length() - 1)) &&
-                editable.toString().contains("x")) {
+                editable.charAt(editable.length() - 1) == 'x') {
             editable.replace(editable.length() - 1, editable.length(), "X");
         }
     }
