@@ -116,6 +116,9 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
         // teardown.
         mTabLayout.removeOnTabSelectedListener(this);
         ItemClickSupport.detach(mRecyclerView);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -224,7 +227,6 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
         if (pageNo == 1) {
             configureAuditList.clear();
         }
-        // A null result on a later page keeps the rows already shown and leaves pageNo advanced.
         if (outList == null) {
             if (pageNo == 1) {
                 ToastUtils.showShort(this, "没有数据");
@@ -233,6 +235,10 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
         } else {
             configureAuditList.addAll(outList);
             adapter.c();
+        }
+        // A null or empty result on a later page keeps the rows already shown and steps pageNo back.
+        if ((outList == null || outList.isEmpty()) && pageNo > 1) {
+            pageNo--;
         }
     }
 
