@@ -74,6 +74,9 @@ public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, Ag
     public void onDestroy() {
         super.onDestroy();
         AppBus.getInstance().unregister(this);
+        if (uploadTask != null) {
+            uploadTask.cancel(true);
+        }
     }
 
     @Override
@@ -92,8 +95,8 @@ public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, Ag
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(photoAdapter);
 
-        // Made once per view. Once counted down it stays open, so later submits on the same view
-        // do not wait again.
+        // Made per view, and made again by submit once it has been counted down, so each submit
+        // waits for its own upload.
         uploadLatch = new CountDownLatch(1);
 
         params = getArguments().getParcelable("key_params");
@@ -113,6 +116,9 @@ public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, Ag
 
         // The upload is skipped only if every enum value, not just the four listed above, already
         // has a remote URL.
+        if (uploadLatch.getCount() == 0) {
+            uploadLatch = new CountDownLatch(1);
+        }
         BankQualificationPhoto[] photos = BankQualificationPhoto.values();
         boolean isLtUrl = true;
         for (BankQualificationPhoto item : photos) {
@@ -174,6 +180,9 @@ public class MerchantPhotoFragment extends StepFragment<MerchantAddPresenter, Ag
         if (urls.length != photos.size()) {
             showToast("上传图片出错，返回的图片地址个数与上传图片个数不一致");
             return;
+        }
+        for (BankQualificationPhoto photo : photos) {
+            photo.ltUrl = null;
         }
         try {
             for (String url : urls) {
