@@ -187,6 +187,9 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelConfigPre
         if (currentPage == 1) {
             configs.clear();
             adapter.c();
+        } else {
+            // The next pull-up asks for the failed page again.
+            currentPage--;
         }
     }
 
