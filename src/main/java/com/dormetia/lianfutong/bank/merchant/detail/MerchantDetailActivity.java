@@ -2,10 +2,13 @@ package com.dormetia.lianfutong.bank.merchant.detail;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,9 +49,17 @@ public class MerchantDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.main_color_disable), 1.0f);
         mTitleBar.setRightColor(Color.WHITE);
 
-        // A new detail fragment is added, and the status check runs, only when this returns null.
-        // Otherwise the returned fragment is reused.
-        detailFragment = (MerchantDetailFragment) getSupportFragmentManager().findFragmentById(R.id.id_content);
+        // A new detail fragment is added, and the status check runs, only when this lookup finds
+        // none. Otherwise the found fragment is reused.
+        detailFragment = null;
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof MerchantDetailFragment) {
+                    detailFragment = (MerchantDetailFragment) fragment;
+                }
+            }
+        }
 
         if (detailFragment == null) {
             // Precondition: the launching intent carries this extra, because its status is read
