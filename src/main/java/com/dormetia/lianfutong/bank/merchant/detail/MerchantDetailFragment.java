@@ -79,6 +79,7 @@ public class MerchantDetailFragment extends DormetiaFragment<MerchantDetailPrese
     TextView mTvStatus;
 
     private AgentAppMerchantInfo merchantInfo;
+    private DividerItemDecoration mPhotoDivider;
 
     @Override
     protected int getLayoutId() {
@@ -231,6 +232,10 @@ public class MerchantDetailFragment extends DormetiaFragment<MerchantDetailPrese
             // density 2.0.
             divider.setSpacing((float) DensityUtils.dp2px(getActivity(), 14.5F));
             divider.setDivider(ContextCompat.getDrawable(getActivity(), android.R.color.white));
+            if (mPhotoDivider != null) {
+                mRecyclerView.removeItemDecoration(mPhotoDivider);
+            }
+            mPhotoDivider = divider;
             mRecyclerView.addItemDecoration(divider);
             // Two columns, so the four photos form a 2x2 grid.
             mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
