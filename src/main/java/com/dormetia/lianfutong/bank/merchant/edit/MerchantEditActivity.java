@@ -238,6 +238,9 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
             ToastUtils.showShort(this, "联系人邮箱格式不正确！");
         else {
             uploadedPhotos.clear();
+            if (uploadLatch.getCount() == 0) {
+                uploadLatch = new CountDownLatch(1);
+            }
             StringBuilder uploadPhotoUrls = new StringBuilder();
             for (BankQualificationPhoto qualificationPhoto : BankQualificationPhoto.values()) {
                 // A photo is uploaded only when it has a newly picked local path and no existing
@@ -313,8 +316,8 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
                     merchantInfo.setIdentificationOppositeUrl(BankQualificationPhoto.FOUR.ltUrl);
                 }
             } catch (InterruptedException e) {
-                // On interruption the urls are not copied, but onPostExecute still sends the
-                // update with the urls merchantInfo already holds.
+                // On interruption the urls are not copied; unless the task was cancelled,
+                // onPostExecute still sends the update with the urls merchantInfo already holds.
                 e.printStackTrace();
             }
             return null;
@@ -476,6 +479,9 @@ public class MerchantEditActivity extends BaseActivity<MerchantEditPresenter> im
     protected void onDestroy() {
         ItemClickSupport.detach(mRecyclerView);
         AppBus.getInstance().unregister(this);
+        if (uploadTask != null) {
+            uploadTask.cancel(true);
+        }
         // Resets the shared enum state so the next screen starts with no photo urls.
         for (BankQualificationPhoto qualificationPhoto : BankQualificationPhoto.values()) {
             qualificationPhoto.photoUrl = null;
