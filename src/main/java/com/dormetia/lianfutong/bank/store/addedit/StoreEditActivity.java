@@ -125,8 +125,8 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
                 }
 
             } catch (InterruptedException e) {
-                // An interrupt skips copying the addresses, but onPostExecute still submits
-                // storeInfo.
+                // An interrupt skips copying the addresses; unless the task was cancelled,
+                // onPostExecute still submits storeInfo.
                 e.printStackTrace();
             }
             return null;
@@ -356,6 +356,11 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
                                     }
                                 }
 
+                                // A released latch is replaced so this save waits for its own upload.
+                                if (uploadLatch.getCount() == 0) {
+                                    uploadLatch = new CountDownLatch(1);
+                                }
+
                                 // With nothing to upload, the latch is released at once and the
                                 // save goes ahead with the existing addresses.
                                 if (StringUtils.isBlank(urls)) {
@@ -412,6 +417,11 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
 
         ItemClickSupport.detach(mRecyclerView);
         AppBus.getInstance().unregister(this);
+
+        // A save still waiting on the latch is cancelled so its pool thread is freed.
+        if (uploadTask != null) {
+            uploadTask.cancel(true);
+        }
 
         // The constants are static, so they are reset here. Otherwise the next screen would start
         // with this store's photos.
