@@ -69,7 +69,8 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
         if (length > 0 && length < 6) {
             ViewUtils.showError(mTvLoginName, R.string.login_name_error_hint);
             mTvLoginName.setSelection(length);
-        } else if (ValidationUtils.isChineseOnly(VdsAgent.trackEditTextSilent(mTvLoginName).toString())) {
+        } else if (ValidationUtils.isChineseOnly(VdsAgent.trackEditTextSilent(mTvLoginName).toString())
+                || containsChinese(VdsAgent.trackEditTextSilent(mTvLoginName))) {
             ViewUtils.showError(mTvLoginName, "门店登录名不能包含汉字");
             mTvLoginName.setSelection(length);
         } else {
@@ -145,6 +146,18 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
                 editable.delete(editable.length() - 1, editable.length());
             }
         }
+    }
+
+    private static boolean containsChinese(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            Character.UnicodeBlock block = Character.UnicodeBlock.of(text.charAt(i));
+            if (block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS
+                    || block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A
+                    || block == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static StoreLoginInfoFragment newInstance() {
