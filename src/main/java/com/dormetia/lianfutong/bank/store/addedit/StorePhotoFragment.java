@@ -76,6 +76,9 @@ public class StorePhotoFragment extends StepFragment<StoreAddPresenter, BankStor
     public void onDestroy() {
         super.onDestroy();
         AppBus.getInstance().unregister(this);
+        if (uploadTask != null) {
+            uploadTask.cancel(true);
+        }
     }
 
     @Override
@@ -114,6 +117,9 @@ public class StorePhotoFragment extends StepFragment<StoreAddPresenter, BankStor
         KeyboardUtils.hideKeyboard(getActivity());
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             return;
+        }
+        if (uploadLatch.getCount() == 0) {
+            uploadLatch = new CountDownLatch(1);
         }
 
         // 如果所有图片都已经上传，则不会重新上传图片
@@ -173,6 +179,9 @@ public class StorePhotoFragment extends StepFragment<StoreAddPresenter, BankStor
             // Each early return in onFileUploaded leaves the count at 1, so await() here stays
             // blocked.
             StorePhotoFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return null;
+            }
             try {
                 fragment.uploadLatch.await();
                 fragment.getRequest().setBusinessLicenseUrl(BankQualificationPhoto.ONE.ltUrl);
@@ -190,6 +199,9 @@ public class StorePhotoFragment extends StepFragment<StoreAddPresenter, BankStor
             // 图片地址设置完成后提交门店信息
             StorePhotoFragment fragment = fragmentRef.get();
             // Runs on the main thread, after the four URLs were copied into the request.
+            if (fragment == null) {
+                return;
+            }
             fragment.presenter.addStore(fragment.getRequest());
         }
     }
@@ -208,6 +220,10 @@ public class StorePhotoFragment extends StepFragment<StoreAddPresenter, BankStor
         if (pathArray.length != photos.size()) {
             showToast("上传图片出错，返回的图片地址个数与上传图片个数不一致");
             return;
+        }
+
+        for (BankQualificationPhoto photo : photos) {
+            photo.ltUrl = null;
         }
 
         try {
