@@ -185,10 +185,11 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 	}
 
 	private void fillMerchantInfo(AgentAppMerchantInfo merchantInfo) {
-		accountType = AccountType.typeOf(merchantInfo.getAccountType());
-		// An unknown type leaves accountType null and keeps the current form. A known type
+		AccountType loadedType = AccountType.typeOf(merchantInfo.getAccountType());
+		// An unknown type keeps the current type and form. A known type
 		// rebuilds the form for that type.
-		if (accountType != null) {
+		if (loadedType != null) {
+			accountType = loadedType;
 			mTvAccountType.setText(accountType.getName());
 			inputHelper = (accountType == AccountType.COMPANY ? new CompanySettlementInput() : new PersonalSettlementInput());
 		}
@@ -386,7 +387,7 @@ public class StoreSettlementFragment extends StepFragment<SettlementEditPresente
 					if (!(lastChar == 'x' || lastChar == 'X')) {
 						s.delete(s.length() - 1, s.length());
 					}
-					if (s.toString().contains("x")) {
+					if (lastChar == 'x') {
 						// Replaces the final character with X, turning "1234x" into "1234X".
 						s.replace(s.length() - 1, s.length(), "X");
 					}
