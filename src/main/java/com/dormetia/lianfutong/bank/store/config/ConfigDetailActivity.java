@@ -601,6 +601,9 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
 
                     case WECHAT_TWO:
                         ConfigureWechatSettlementAuditParameter parameter1 = response.getConfigureWechatSettlementAudit();
+                        if (parameter1 == null) {
+                            break;
+                        }
                         params.setStoreName(parameter1.getStoreName());
                         params.setStoreFullName(parameter1.getStoreFullName());
                         params.setMerchantName(parameter1.getMerchantName());
@@ -610,6 +613,9 @@ public class ConfigDetailActivity extends BaseActivity<ConfigDetailPresenter>
                     case ALIPAY_TWO:
 
                         ConfigureAlipaySettlementAuditParameter parameter2 = response.getConfigureAlipaySettlementAudit();
+                        if (parameter2 == null) {
+                            break;
+                        }
                         params.setStoreName(parameter2.getStoreName());
                         params.setStoreFullName(parameter2.getStoreFullName());
                         params.setMerchantName(parameter2.getMerchantName());
