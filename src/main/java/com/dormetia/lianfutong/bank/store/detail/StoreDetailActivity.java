@@ -65,6 +65,11 @@ public class StoreDetailActivity extends BaseActivity {
                 return;
             } else if (fragment instanceof StoreSettlementFragment) {
                 settlementFragment = (StoreSettlementFragment) fragment;
+                for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                    if (restored instanceof StoreDetailFragment) {
+                        detailFragment = (StoreDetailFragment) restored;
+                    }
+                }
                 FragmentUtils.showFragment(getSupportFragmentManager(), settlementFragment);
             }
         }
