@@ -97,6 +97,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
      */
     private ImageView alipayIcon, wechatIcon;
     private AgentAppStoreInfo storeInfo;
+    private DividerItemDecoration photoDecoration;
     /**
      * Picker lists hold the server configurations plus a trailing NONE. They stay null until
      * bindStoreInfo sees a non-empty list.
@@ -283,7 +284,7 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
         storeInfo.setProvinceId(String.valueOf(province.getId()));
         storeInfo.setCityId(String.valueOf(city.getId()));
         storeInfo.setAreaId(String.valueOf(area.getId()));
-        mTvAddress.setText(getString(R.string.province_city_area,
+        mTvArea.setText(getString(R.string.province_city_area,
             storeInfo.getProvince(),
             storeInfo.getCity(),
             storeInfo.getArea()));
@@ -359,10 +360,14 @@ public class StoreDetailFragment extends DormetiaFragment<StoreDetailPresenter> 
         ConfigPhotoAdapter adapter = new ConfigPhotoAdapter(getActivity(), photos);
         adapter.setEditable(false);
         mRecyclerView.setAdapter(adapter);
+        if (photoDecoration != null) {
+            mRecyclerView.removeItemDecoration(photoDecoration);
+        }
         DividerItemDecoration itemDecoration = new DividerItemDecoration(0);
         itemDecoration.setSpacing((float) DensityUtils.dp2px(getActivity(), 14.5F));
         itemDecoration.setDivider(ContextCompat.getDrawable(getActivity(), android.R.color.white));
         mRecyclerView.addItemDecoration(itemDecoration);
+        photoDecoration = itemDecoration;
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         photos.add(BankQualificationPhoto.ONE);
         photos.add(BankQualificationPhoto.TWO);
