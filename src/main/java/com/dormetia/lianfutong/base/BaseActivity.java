@@ -64,7 +64,7 @@ public class BaseActivity<T extends MvpPresenter> extends AppCompatActivity impl
         if (superClass instanceof ParameterizedType) {
             Type actualType = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
             try {
-                Class<?> presenterClass = Class.forName(actualType.toString().replace("class", "").trim());
+                Class<?> presenterClass = Class.forName(actualType.toString().replaceFirst("^class\\s+", "").trim());
                 Class viewClass = null;
                 // Only interfaces declared directly on the concrete class are searched, and the
                 // first one extending MvpView is enough. If none is found, no presenter is
@@ -180,6 +180,7 @@ public class BaseActivity<T extends MvpPresenter> extends AppCompatActivity impl
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // permissions[i] pairs with grantResults[i]. The result goes to the last callback stored
         // by requestPermissionsWithCode, with the requestCode passed through unchanged.
+        if (permissionCallback == null || grantResults.length == 0) return;
         List<String> deniedList = new LinkedList<>();
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED)
