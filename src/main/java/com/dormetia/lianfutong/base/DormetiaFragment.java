@@ -55,8 +55,8 @@ public abstract class DormetiaFragment<T extends MvpPresenter> extends Fragment 
             Type actualTypeArgument = com.google.gson.internal.$Gson$Types.canonicalize(valueArray[0]); // 获取第一个泛型T的类
             try {
                 // The type's string form "class a.b.FooPresenter" becomes "a.b.FooPresenter" after
-                // removing "class" and trimming.
-                cls = Class.forName(actualTypeArgument.toString().replace("class", "").trim());
+                // removing the leading "class" prefix and trimming.
+                cls = Class.forName(actualTypeArgument.toString().replaceFirst("^class\\s+", "").trim());
                 // getInterfaces() lists only interfaces declared directly on the runtime class.
                 // That class must therefore itself name an interface extending MvpView.
                 Class[] interfaceArray = getClass().getInterfaces();
