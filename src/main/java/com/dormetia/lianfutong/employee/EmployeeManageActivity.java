@@ -124,7 +124,9 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
         // not.
         mSwipyRefreshLayout.setRefreshing(false);
         if (pageNumber == 1) {
+            int removed = this.employees.size();
             this.employees.clear();
+            adapter.notifyItemRangeRemoved(0, removed);
         }
         // A null reply on page 1 leaves an empty list and shows a toast. On later pages it changes
         // nothing.
