@@ -77,6 +77,7 @@ public class SelectEmployeeRoleActivity extends BaseActivity<RoleListPresenterIm
         mSwipyRefreshLayout.setRefreshing(false);
         if (pageNumber == 1) {
             this.roles.clear();
+            adapter.notifyDataSetChanged();
         }
         if (roles == null) {
             if (pageNumber == 1) {
