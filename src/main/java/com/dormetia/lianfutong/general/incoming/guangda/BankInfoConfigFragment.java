@@ -134,7 +134,9 @@ public class BankInfoConfigFragment
         // Loads channels without opening the picker, so the channel checks in onClick and nextStep
         // can pass.
         presenter.queryPassList(false, PassType.GUANG_DA.getType());
-        fillAuditInfo();
+        if (savedInstanceState == null || !((GuangDaIncomingActivity) getActivity()).hasResubmit()) {
+            fillAuditInfo();
+        }
     }
 
     private void fillAuditInfo() {
@@ -331,6 +333,8 @@ public class BankInfoConfigFragment
                 alipayRateId = "";
                 mTvAlipayRate.setText("");
                 channelPosition = position;
+                wechatPosition = 0;
+                alipayPosition = 0;
                 PlatformPass pass = platformPasses.get(position);
                 mTvChannelName.setText(pass.getPassName());
                 presenter.queryRateList(pass.getId());
