@@ -317,7 +317,7 @@ public class ConfigDetailActivity extends BaseActivity<ConfigureCebPresenter> im
         mTvMerchantName.setText(data.getNameCn());
         // Comma-separated trade categories are shown joined by hyphens, e.g. "A,B,C" becomes
         // "A-B-C".
-        mTvTradeCategory.setText(data.getTradeTypeName().replaceAll(",", "-"));
+        mTvTradeCategory.setText(data.getTradeTypeName() == null ? "" : data.getTradeTypeName().replaceAll(",", "-"));
         //商户地址
         mTvMerchantAddress.setText(getString(R.string.province_city_area, data.getProvince(), data.getCity(), data.getArea()));
 
