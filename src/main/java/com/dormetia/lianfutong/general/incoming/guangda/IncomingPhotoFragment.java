@@ -265,9 +265,11 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
 
             File file = new File(photo.imageUri);
             // Only files of at most 512000 bytes (500 × 1024) are uploaded here. A missing file
-            // reports length 0 and is still passed on.
+            // reports length 0 and is still passed on. Larger files are left for isAllUploaded.
             if (file.length() <= 512000L) {
                 uploadPhoto(photo);
+            } else {
+                photo.uploading = false;
             }
         }
     }
@@ -522,6 +524,8 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
         if (photo.uploadWFT){
             // A null response clears this photo's URLs in the request.
             showPictureUploaded(null, position);
+        }else if (photo.authorized) {
+            request.setSupplementaryMaterial(null);
         }else {
             // With one stored agreement, both slots and the request clear. With "a;b", removing
             // the last keeps "a" and removing the first keeps "b".
