@@ -145,6 +145,8 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
           // the views that fillFromAudit writes to.
           updateLayoutForAccountType();
           layout.fillFromAudit(resubmit);
+        } else {
+          resetAccountType();
         }
       } else {
         resetAccountType();
@@ -177,6 +179,10 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
           }
         }
         mTvOpenAccountBank.setTag(bank);
+        if (selectedBank == null
+            || !TextUtils.equals(text, StringUtils.removeSpaces(selectedBank.getName()))) {
+          selectedBank = bank;
+        }
         if (bank == null) {
           ViewUtils.showError(mTvOpenAccountBank, R.string.no_support_bank);
         }
@@ -396,8 +402,7 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
           if (last != 'X' && last != 'x') {
             s.delete(s.length() - 1, s.length());
           }
-          String s1 = s.toString();
-          if (s1.contains("x")) {
+          if (last == 'x') {
             s.replace(s.length() - 1, s.length(), "X");
           }
         }
