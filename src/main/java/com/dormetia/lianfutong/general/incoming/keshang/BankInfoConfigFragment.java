@@ -137,7 +137,9 @@ public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeSh
         // Loads channels without opening the picker. A later tap on the channel row opens the
         // picker right away if the list has arrived.
         presenter.queryPassList(false, PassType.KE_SHANG.getType());
-        fillConfigDetail();
+        if (savedInstanceState == null || !((KeShangIncomingActivity) getActivity()).hasResubmit()) {
+            fillConfigDetail();
+        }
     }
 
     /**
