@@ -301,9 +301,13 @@ public class IncomingPhotoFragment
   }
 
   @Override public void onPhotoUploadFailed(String msg, QualificationPhoto photo) {
-    // A failure clears the URLs like an empty response, then starts another upload at once.
+    // A failure clears the URLs like an empty response; the next submit uploads the file again.
     applyUploadResult(null, photo);
-    presenter.uploadPhoto(photo, false);
+    ToastUtils.showShort(getActivity(), msg);
+    if (submitRequested && !submitting) {
+      submitRequested = false;
+      loadingDialog.sendStop();
+    }
   }
 
   private void resetPhotos() {
