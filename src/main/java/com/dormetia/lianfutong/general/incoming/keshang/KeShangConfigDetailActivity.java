@@ -204,7 +204,9 @@ public class KeShangConfigDetailActivity extends BaseActivity<KeShangConfigPrese
      */
     private void bindAccountInfo(KeShangConfigDetail detail) {
         AccountType type = AccountType.typeOf(detail.getAccountType());
-        mTvAccountType.setText(type.getName());
+        if (type != null) {
+            mTvAccountType.setText(type.getName());
+        }
         ViewUtils.setArrowDrawable(null, mTvAccountType);
         mTvOpenAccountBank.setText(detail.getBankName());
 
