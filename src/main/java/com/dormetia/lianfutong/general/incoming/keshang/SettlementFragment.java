@@ -150,9 +150,10 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
                         break;
                     }
                 }
-                // Holds the matched bank, or null when nothing matched. This does not change
-                // selectedBank.
+                // Holds the matched bank, or null when nothing matched. selectedBank follows the
+                // same value.
                 mTvOpenAccountBank.setTag(bank);
+                selectedBank = bank;
                 if (bank == null) {
                     ToastUtils.showLong(getActivity(), R.string.no_support_bank);
                 }
@@ -230,6 +231,8 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
     private void updateFormForAccountType() {
         switch (accountType) {
             case COMPANY:
+                province = null;
+                city = null;
                 settlementForm = new C();
                 break;
             case PERSONAL:
@@ -526,8 +529,8 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
 
         /**
          * Writes the account type first, then requires bank text and a selectedBank. selectedBank
-         * is set only by a list click, a restore or saved state; typing a name alone does not set
-         * it.
+         * is set by a list click, a restore, saved state, or typed text when the suggestion popup
+         * closes.
          */
         private boolean submitForm() {
             boolean valid = false;
