@@ -46,6 +46,7 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
     private ConfigureCebAudit audit;
     // Released once the selected photos have been uploaded; the submit task waits on it.
     private CountDownLatch uploadLatch;
+    private PhotoSubmitTask submitTask;
 
     public static IncomingPhotoFragment newInstance(int accountType, Params params) {
 
@@ -176,6 +177,7 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
             // The task starts at once but blocks in the background until onFileUploaded releases
             // the latch.
             PhotoSubmitTask task = new PhotoSubmitTask(this);
+            submitTask = task;
             task.executeOnExecutor(DormetiaApplication.threadPool);
         }
     }
@@ -228,6 +230,7 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
                         uploadedPhotos.get(index).ltUrl = photo;
                     } else {
                         showToast("上传图片出错，返回图片索引找不到");
+                        cancelSubmit();
                         return;
                     }
                 }
@@ -238,12 +241,23 @@ public class IncomingPhotoFragment extends StepFragment<PufaSettlementPresenter,
             for (QualificationPhoto photo : uploadedPhotos) {
                 if (TextUtils.isEmpty(photo.ltUrl)) {
                     ToastUtils.showShort(getActivity(), getString(photo.desc).replace("*", "") + "返回地址为空");
+                    cancelSubmit();
                     return;
                 }
             }
             uploadLatch.countDown();
         } else {
             showToast("上传图片出错，返回的图片地址个数与上传图片个数不一致");
+            cancelSubmit();
+        }
+    }
+
+    /**
+     * Stops the waiting submit task without submitting the form.
+     */
+    private void cancelSubmit() {
+        if (submitTask != null) {
+            submitTask.cancel(true);
         }
     }
 
