@@ -357,6 +357,7 @@ PufaBankInfoConfigFragment
             case R.id.id_channel_layout:
                 //重置已选的费率
                 alipayRateId = wechatRateId = "";
+                alipayRates = wechatRates = null;
                 mTvAlipayRate.setText("");
                 mTvWechatRate.setText("");
                 PlatformPass bankCode = platformPasses.get(result1);
