@@ -291,10 +291,13 @@ public class PufaMerchantInfoFragment
         getRequest().setCity(cityRegion.getAreaName());
         getRequest().setCityId(String.valueOf(cityRegion.getAreaCode()));
         // Only province and city are required. With no area picked, the area fields in the request
-        // keep whatever they held before.
+        // are cleared.
         if (areaRegion != null) {
             getRequest().setArea(areaRegion.getAreaName());
             getRequest().setAreaId(String.valueOf(areaRegion.getAreaCode()));
+        } else {
+            getRequest().setArea("");
+            getRequest().setAreaId("");
         }
         getRequest().setAddress(StringUtils.removeSpaces(mEtAddress.getText()));
         BusinessLicenseType businessLicenseType = BusinessLicenseType.nameOf(StringUtils.removeSpaces(mTvBusinessLicenseType.getText()));
@@ -307,8 +310,8 @@ public class PufaMerchantInfoFragment
 
     /**
      * Only the last character is checked, so this runs once per edit. A trailing character that is
-     * not a digit and not x/X is deleted. If a lowercase "x" is left anywhere in the text, the
-     * last character becomes "X". For example, typing "1101a" gives "1101", and typing "...002x"
+     * not a digit and not x/X is deleted. A trailing lowercase "x" becomes "X". For example,
+     * typing "1101a" gives "1101", and typing "...002x"
      * gives "...002X". Editing s here fires this watcher again.
      */
     @OnTextChanged(value = R.id.id_tv_id_card_number, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -318,8 +321,7 @@ public class PufaMerchantInfoFragment
             if (!Character.isDigit(end)) {
                 if (end != 'x' && end != 'X') {
                     s.delete(s.length() - 1, s.length());
-                }
-                if (s.toString().contains("x")) {
+                } else if (end == 'x') {
                     s.replace(s.length() - 1, s.length(), "X");
                 }
             }
