@@ -295,9 +295,15 @@ public class PufaSettlementFragment extends StepFragment<BasePresenter<?>, Confi
             companyOrPerson = VdsAgent.trackEditTextSilent(mTvCompanyName).toString();
         }
 
-        // Only a tagged bank lets the step advance. The tag comes from onItemClick or
-        // restoreFromAudit and is cleared in onPickerSelected.
+        // The tagged bank is used when its name matches the typed text; otherwise the listed bank
+        // with the typed name is used. The tag comes from onItemClick or restoreFromAudit and is
+        // cleared in onPickerSelected.
         Bank bankInfo = (Bank) mTvOpenAccountBank.getTag();
+        String typedBank = StringUtils.removeSpaces(mTvOpenAccountBank.getText());
+        if (bankInfo == null || bankInfo.getName() == null
+                || !TextUtils.equals(typedBank, bankInfo.getName().trim())) {
+            bankInfo = findBank(typedBank);
+        }
         if (bankInfo != null) {
             // success
             getRequest().setBank(bankInfo.getCode());
@@ -368,6 +374,15 @@ public class PufaSettlementFragment extends StepFragment<BasePresenter<?>, Confi
             }
         }
         return false;
+    }
+
+    private Bank findBank(String bankName) {
+        for (Bank b : banks) {
+            if (TextUtils.equals(bankName, b.getName().trim())) {
+                return b;
+            }
+        }
+        return null;
     }
 
     @Override
