@@ -130,14 +130,17 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
         mTvMerchantName.setText(mchtName);
         mTvMerchantCode.setText(mchtNo);
 
-        // Only rate state is restored. channelList is not read back; the pass query below refills
-        // it.
+        // Rate and channel state is restored. The pass query below refills channelList.
         if (savedInstanceState != null) {
             alipayRateId = savedInstanceState.getString("key_alipay_rate_id");
             wechatRateId = savedInstanceState.getString("key_wechat_rate_id");
             alipayPosition = savedInstanceState.getInt("key_alipay_position");
             wechatPosition = savedInstanceState.getInt("key_wechat_position");
             channelPosition = savedInstanceState.getInt("key_channel_position");
+            channelList = savedInstanceState.getParcelableArrayList("key_channel_item");
+            if (channelList != null && channelPosition >= 0 && channelPosition < channelList.size()) {
+                mTvChannelName.setText(channelList.get(channelPosition).getPassName());
+            }
             wechatRates = savedInstanceState.getParcelableArrayList("key_wechat_item");
             alipayRates = savedInstanceState.getParcelableArrayList("key_alipay_item");
         }
@@ -147,7 +150,9 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
         presenter.queryPassList(false, PassType.WANG_SHANG.getType());
 
         // init resubmitted information.
-        showPassDetail();
+        if (savedInstanceState == null || !((WangShangIncomingActivity) getActivity()).hasResubmit()) {
+            showPassDetail();
+        }
     }
 
     /**
