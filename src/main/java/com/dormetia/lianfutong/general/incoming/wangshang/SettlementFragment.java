@@ -118,8 +118,8 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
 
     /**
      * When the dropdown closes, the typed text (spaces removed) is matched exactly against bank
-     * names. Only the view tag records the result; selectedBank changes only in onItemClick and
-     * restoreSavedDetail.
+     * names. The view tag and selectedBank both record the result, which is null when no name
+     * matches.
      */
     private void setupBankInput() {
         ViewUtils.setOnDropDownDismissListener(mTvOpenAccountBank, new PopupWindow.OnDismissListener() {
@@ -141,6 +141,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
                 }
 
                 mTvOpenAccountBank.setTag(bank);
+                selectedBank = bank;
 
                 if (bank == null) {
                     ToastUtils.showLong(getActivity(), R.string.no_support_bank);
