@@ -84,10 +84,10 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
      */
     private int merchantTypePosition = -1;
     /**
-     * Index into businessCategories. It defaults to 0 and is restored as-is, so a restore always
-     * looks up a category at this index.
+     * Index into businessCategories, or -1 while no category is chosen. It is restored as-is, and
+     * a restore looks up a category only for a non-negative index.
      */
-    private int businessCategoryPosition;
+    private int businessCategoryPosition = -1;
     private WangShangMerchantType merchantType;
     private WangShangBusinessCategory businessCategory;
     /**
@@ -156,12 +156,17 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
             if (merchantTypePosition >= 0) {
                 merchantType = WangShangMerchantType.values()[merchantTypePosition];
                 createMerchantSection();
+                mTvMerchantType.setText(merchantType.getName());
             }
 
             businessCategoryPosition = savedInstanceState.getInt("key_business_category_position");
-            // The category list loads lazily, so it must be loaded before indexing into it.
-            loadBusinessCategories();
-            businessCategory = businessCategories.get(businessCategoryPosition);
+            // -1 means no business category was chosen before the state was saved
+            if (businessCategoryPosition >= 0) {
+                // The category list loads lazily, so it must be loaded before indexing into it.
+                loadBusinessCategories();
+                businessCategory = businessCategories.get(businessCategoryPosition);
+                mTvBusinessCategory.setText(businessCategory.getName());
+            }
 
             area = (Region) savedInstanceState.getParcelable("key_area");
             city = (Region) savedInstanceState.getParcelable("key_city");
