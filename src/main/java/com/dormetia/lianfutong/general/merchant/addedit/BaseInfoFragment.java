@@ -257,11 +257,12 @@ public class BaseInfoFragment extends DormetiaFragment<MerchantEditDataPresenter
 
     @Override
     public void showEmployees(List<EmployeeInfoBean> employees) {
-        // Appends to any list already held. A null list leaves the field as it was.
+        // Replaces any list already held. A null list leaves the field as it was.
         if (employees != null) {
             if(this.employees == null){
                 this.employees = new ArrayList<>();
             }
+            this.employees.clear();
             this.employees.addAll(employees);
         }
     }
@@ -272,6 +273,7 @@ public class BaseInfoFragment extends DormetiaFragment<MerchantEditDataPresenter
             if(this.productVersions == null){
                 this.productVersions = new ArrayList<>();
             }
+            productVersions.clear();
             productVersions.addAll(list);
             // Reached only for a non-null, empty list. A null list leaves productVersions null.
             if(productVersions.isEmpty()){//无服务器版本列表,使用默认版本
