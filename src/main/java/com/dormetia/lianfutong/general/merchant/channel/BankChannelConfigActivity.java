@@ -279,7 +279,7 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
         if (currentPage == 1) {
             configList.clear();
         }
-        if (audits == null) {
+        if (audits == null || audits.isEmpty()) {
             if (currentPage == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 adapter.notifyDataSetChanged();
