@@ -173,7 +173,7 @@ public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter
             mPage = 1;
         }
 
-        presenter.loadMerchants(StringUtils.removeSpaces(mTvKeyword.getText()), mPage);
+        presenter.loadMerchants(mTvKeyword.getText().toString(), mPage);
     }
 
     @Override
