@@ -63,9 +63,13 @@ public class MerchantManageAdapter extends com.d.a.a.a_2<AgentAppMerchantInfo> {
 
         // 设置商户状态
         MerchantState state = MerchantState.codeOf(info.getStatus());
-        // A status that codeOf does not recognise ends binding here, so no badge, button colors or
-        // click handlers are set in this pass.
-        if (state == null) { return; }
+        // A status that codeOf does not recognise ends binding here, so no badge or button colors
+        // are set in this pass, and the click handlers are cleared.
+        if (state == null) {
+            holder.a(R.id.item_cardview_creatstore, (View.OnClickListener) null);
+            holder.a(R.id.item_cardview_jinjian, (View.OnClickListener) null);
+            return;
+        }
         Drawable drawableShape = ContextCompat.getDrawable(mContext, R.drawable.shape_state_bg);
         // ADD blends the state's color into the badge background shape.
         drawableShape.setColorFilter(state.getBackgroundColor(), PorterDuff.Mode.ADD);
