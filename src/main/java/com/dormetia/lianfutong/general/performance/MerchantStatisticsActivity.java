@@ -200,17 +200,20 @@ public class MerchantStatisticsActivity extends PerformanceBaseActivity<Merchant
         // Page 1 replaces the rows; later pages append. For example, after page 1 with 20 rows,
         // page 2 with 15 gives start = 20 and a count of 15.
         if (page == 1) tradeList.clear();
-        // A null list on a later page keeps the existing rows without a toast. On page 1 the list
-        // was already cleared above.
+        // A null list on a later page keeps the existing rows without a toast and steps page back.
+        // On page 1 the list was already cleared above.
         if (list == null) {
             if (page == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 adapter.notifyDataSetChanged();
+            } else {
+                page--;
             }
         } else {
             int start = tradeList.size();
             tradeList.addAll(list);
-            adapter.notifyItemRangeInserted(start, list.size());
+            if (page == 1) adapter.notifyDataSetChanged();
+            else adapter.notifyItemRangeInserted(start, list.size());
         }
     }
 
