@@ -134,7 +134,7 @@ public class PayWayStatisticsActivity extends PerformanceBaseActivity<TradePrese
     }
 
     /**
-     * A null trade leaves the previous chart data on screen. Only the list and total fall back to
+     * A null trade clears the chart data, while the list and total fall back to
      * zeros.
      */
     private void updatePieChart(AgentAppTrade trade) {
@@ -167,6 +167,9 @@ public class PayWayStatisticsActivity extends PerformanceBaseActivity<TradePrese
             data.a(11f);
             data.b(Color.WHITE);
             mChart.setData(data);
+            mChart.invalidate();
+        } else {
+            mChart.setData(null);
             mChart.invalidate();
         }
     }
