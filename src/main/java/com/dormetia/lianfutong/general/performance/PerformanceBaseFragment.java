@@ -42,6 +42,7 @@ public abstract class PerformanceBaseFragment<U extends MvpPresenter> extends Do
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // the latest selectable date is yesterday
+        calendar.setTime(new Date());
         calendar.add(Calendar.DATE, -1);
         maxDate = calendar.getTime();
         mTvDate.setText(DateFormat.format("yyyy-MM-dd", maxDate));
