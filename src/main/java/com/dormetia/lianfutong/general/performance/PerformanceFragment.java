@@ -153,9 +153,10 @@ public class PerformanceFragment extends PerformanceBaseFragment<AppStatisticsPr
         if (merchantLoaded & tradeLoaded)
             mSwipyRefreshLayout.setRefreshing(false);
 
-        // A null result shows zeros but keeps merchantData. The detail screens still get the
-        // previous values.
+        // A null result shows zeros and clears merchantData, so the detail screens get no values
+        // from an earlier date.
         if (mchstore == null) {
+            merchantData = null;
             mTvNewMerchantCount.setText(R.string.zero);
             mTvTotalMerchantCount.setText(R.string.zero);
             mTvNewStoreCount.setText(R.string.zero);
@@ -208,14 +209,13 @@ public class PerformanceFragment extends PerformanceBaseFragment<AppStatisticsPr
                 ViewUtils.setArrowDrawable(null, mTvIncomeDateUpPercent);
             } else {
                 // Throws NumberFormatException unless the text minus "%" is numeric. Example:
-                // "12.5%" gives 12.5 and the up arrow. "NaN" matches no branch, so the earlier
-                // arrow stays.
+                // "12.5%" gives 12.5 and the up arrow. "NaN" shows no arrow.
                 double percent = Double.parseDouble(trade.getIncomeAmountMoM().replace("%", ""));
                 if (percent > 0) {
                     ViewUtils.setArrowDrawable(R.drawable.date_up_withe, mTvIncomeDateUpPercent);
                 } else if (percent < 0) {
                     ViewUtils.setArrowDrawable(R.drawable.date_down_white, mTvIncomeDateUpPercent);
-                } else if (percent == 0) {
+                } else {
                     ViewUtils.setArrowDrawable(null, mTvIncomeDateUpPercent);
                 }
 
@@ -236,7 +236,7 @@ public class PerformanceFragment extends PerformanceBaseFragment<AppStatisticsPr
                 ViewUtils.setArrowDrawable(null, mTvTransactionMoneyDayUpPercent);
             } else {
                 // Same parsing as the income change. Above zero is red with an up arrow, below
-                // zero is green with a down arrow, and exactly zero is black with no arrow.
+                // zero is green with a down arrow, and zero or not a number is black with no arrow.
                 double percent = Double.parseDouble(trade.getTradeAmountMoM().replace("%", ""));
                 if (percent > 0) {
                     mTvTransactionMoneyDayUpPercent.setTextColor(Color.parseColor("#FFFF4430"));
@@ -244,7 +244,7 @@ public class PerformanceFragment extends PerformanceBaseFragment<AppStatisticsPr
                 } else if (percent < 0) {
                     mTvTransactionMoneyDayUpPercent.setTextColor(Color.parseColor("#FF1DC06F"));
                     ViewUtils.setArrowDrawable(R.drawable.date_down, mTvTransactionMoneyDayUpPercent);
-                } else if (percent == 0) {
+                } else {
                     ViewUtils.setArrowDrawable(null, mTvTransactionMoneyDayUpPercent);
                     mTvTransactionMoneyDayUpPercent.setTextColor(Color.BLACK);
                 }
