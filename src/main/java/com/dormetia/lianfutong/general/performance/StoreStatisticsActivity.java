@@ -228,6 +228,8 @@ public class StoreStatisticsActivity extends PerformanceBaseActivity<MerchantSto
       if (pageIndex == 1) {
         ToastUtils.showShort(this, "没有数据");
         adapter.notifyDataSetChanged();
+      } else {
+        pageIndex--;
       }
     } else {
       // This is the count before appending, so it is the index of the first new row. For example,
@@ -235,7 +237,11 @@ public class StoreStatisticsActivity extends PerformanceBaseActivity<MerchantSto
       int size = storeTrades.size();
 
       storeTrades.addAll(storeTradeList);
-      adapter.notifyItemRangeInserted(size, storeTradeList.size());
+      if (pageIndex == 1) {
+        adapter.notifyDataSetChanged();
+      } else {
+        adapter.notifyItemRangeInserted(size, storeTradeList.size());
+      }
     }
   }
 
