@@ -103,13 +103,19 @@ public class SelectMerchantActivity extends BaseActivity<MerchantListPresenter>
             if (pageIndex == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 adapter.notifyDataSetChanged();
+            } else {
+                pageIndex--;
             }
         } else {
             int size = this.merchants.size();
             this.merchants.addAll(merchants);
-            // Only the appended range is announced. With 20 shown and 10 new, this is
+            // On later pages only the appended range is announced. With 20 shown and 10 new, this is
             // notifyItemRangeInserted(20, 10).
-            adapter.notifyItemRangeInserted(size, merchants.size());
+            if (pageIndex == 1) {
+                adapter.notifyDataSetChanged();
+            } else {
+                adapter.notifyItemRangeInserted(size, merchants.size());
+            }
         }
     }
 
