@@ -121,6 +121,7 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
             // The salesman fields are set once here, and selection is disabled so the user cannot
             // change them.
             ViewUtils.setArrowDrawable(null, mTvEmployee);
+            view.findViewById(R.id.id_employee_layout).setEnabled(false);
         }
     }
 
