@@ -59,6 +59,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
     private AgentAppStoreInfo storeInfo;
 
     private int employeeIndex;
+    private boolean employeeResolved;
     private List<EmployeeInfoBean> employees;
     @BindView(R.id.id_tv_employee)
     TextView mTvEmployee;
@@ -162,6 +163,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
                         storeInfo.getSalesmanNo()) && TextUtils.equals(bean.getEmployeeName(),
                         storeInfo.getSalesmanName())) {
                     employeeIndex = i;
+                    employeeResolved = true;
                     break;
                 }
             }
@@ -220,10 +222,10 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
                                 ViewUtils.showError(mTvContactMail, getString(R.string.email_format_error));
                                 mTvContactMail.setSelection(VdsAgent.trackEditTextSilent(mTvContactMail).length());
                             } else {
-                                // Once the list has loaded, the salesman always comes from
-                                // employees at employeeIndex. Before that, the salesman from the
-                                // intent is kept.
-                                if (employees != null && employeeIndex < employees.size()) {
+                                // Once the current salesman is matched or another one is
+                                // picked, the salesman comes from employees at employeeIndex.
+                                // Otherwise the salesman from the intent is kept.
+                                if (employeeResolved && employees != null && employeeIndex < employees.size()) {
                                     storeInfo.setSalesmanNo(employees.get(employeeIndex).getLoginName());
                                     storeInfo.setSalesmanName(employees.get(employeeIndex).getEmployeeName());
                                 }
@@ -253,6 +255,7 @@ public class StoreEditActivity extends BaseActivity<StoreModifyPresenter> implem
                 // Only the index and label change here. The salesman fields are copied into
                 // storeInfo when the user saves.
                 mTvEmployee.setText(employees.get(employeeIndex = option1).getEmployeeName());
+                employeeResolved = true;
                 break;
             default:
                 break;
