@@ -133,7 +133,7 @@ public class StoreLoginInfoFragment extends StepFragment<StoreAddPresenter, Stor
         presenter.addStore(request);
     }
 
-    @OnTextChanged({R.id.id_tv_login_password, R.id.id_tv_confirm_password})
+    @OnTextChanged(value = {R.id.id_tv_login_password, R.id.id_tv_confirm_password}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onTextChanged(Editable editable) {
         // A typed trailing space shows a toast and is deleted; only the last character is checked,
         // so spaces elsewhere are left to submit's removeSpaces.

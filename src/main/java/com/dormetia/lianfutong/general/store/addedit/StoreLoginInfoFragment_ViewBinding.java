@@ -37,14 +37,11 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.id_tv_login_password, "field 'mTvLoginPassword' and method 'onTextChanged'");
     target.mTvLoginPassword = butterknife.internal.Utils.castView(view, R.id.id_tv_login_password, "field 'mTvLoginPassword'", EditText.class);
     loginPasswordView = view;
-    // Only onTextChanged forwards; the other two callbacks are empty. The instance is kept because
+    // Only afterTextChanged forwards; the other two callbacks are empty. The instance is kept because
     // removing a watcher needs the same object that was added.
     loginPasswordTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Both watchers call the same target method, so the trailing-space check covers either
-        // field.
-        target.onTextChanged(butterknife.internal.Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -53,6 +50,9 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable s) {
+        // Both watchers call the same target method, so the trailing-space check covers either
+        // field.
+        target.onTextChanged(s);
       }
     };
     ((TextView) view).addTextChangedListener(loginPasswordTextWatcher);
@@ -62,7 +62,6 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
     confirmPasswordTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.onTextChanged(butterknife.internal.Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -71,6 +70,7 @@ public class StoreLoginInfoFragment_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable s) {
+        target.onTextChanged(s);
       }
     };
     ((TextView) view).addTextChangedListener(confirmPasswordTextWatcher);
