@@ -240,7 +240,10 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 		int viewId = view.getId();
 		Params params = new Params();
 		Intent intent = new Intent(this, BankChannelConfigActivity.class);
-		// storeInfo must be loaded by now, since it supplies both codes.
+		// storeInfo supplies both codes, so the tap is ignored until it is loaded.
+		if (storeInfo == null) {
+			return;
+		}
 		params.setStoreCode(storeInfo.getStoreCode());
 		params.setMerchantCode(storeInfo.getMerchantCode());
 		params.setMerchantFlag(MerchantFlag.STORE);
@@ -265,9 +268,9 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 		if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
 			return;
 		}
-		// Channel changes are allowed only for an enabled store. Otherwise the tap is silently
-		// ignored.
-		if (StoreState.codeOf(storeInfo.getStatus()) != StoreState.ENABLED) {
+		// Channel changes are allowed only for a loaded, enabled store. Otherwise the tap is
+		// silently ignored.
+		if (storeInfo == null || StoreState.codeOf(storeInfo.getStatus()) != StoreState.ENABLED) {
 			return;
 		}
 		OptionPicker optionPicker = new OptionPicker(StoreDetailActivity.this);
@@ -306,7 +309,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenterImpl> 
 			return;
 		}
 		int id = v.getId();
-		final StoreState state = StoreState.codeOf(storeInfo.getStatus());
+		final StoreState state = storeInfo == null ? null : StoreState.codeOf(storeInfo.getStatus());
 		switch (id) {
 			case R.id.id_tv_edit:
 				// Editing opens only for an enabled store. The whole store info is handed to the
