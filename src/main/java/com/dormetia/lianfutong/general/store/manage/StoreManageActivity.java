@@ -192,7 +192,9 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
         // 刷新页面
         if (page == 1) {
             // 清空历史数据
+            int removedCount = stores.size();
             stores.clear();
+            adapter.notifyItemRangeRemoved(0, removedCount);
         }
 
         // A null result on a later page leaves the list as it is; on page 1 the list was already
@@ -216,6 +218,10 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
     @Override
     public void showToast(String message) {
         mSwipyRefreshLayout.setRefreshing(false);
+        // A failed later page is asked for again on the next pull from the bottom.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShort(this, message);
     }
 
