@@ -60,8 +60,11 @@ public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
 
         // 商户状态
         StoreState state = StoreState.codeOf(bean.getStatus());
-        // A status code that StoreState does not know ends binding here.
+        // A status code that StoreState does not know clears the state text and listener, then
+        // ends binding here.
         if (state == null) {
+            holder.a(R.id.id_tv_store_state, "");
+            holder.a(R.id.id_tv_incoming, (View.OnClickListener) null);
             return;
         }
 
