@@ -62,7 +62,7 @@ public class CameraFragment extends DormetiaFragment implements SurfaceHolder.Ca
         if (title != -1 && title != 0) {
             mTitleBar.setTitle(getString(title));
         }
-        if (bg != -1 && title != 0) {
+        if (bg != -1 && bg != 0) {
             mBgView.setBackgroundResource(bg);
         } else {
             mTvPrompt.setVisibility(View.GONE);
