@@ -119,7 +119,9 @@ public class PhotoAdapter extends BasePhotoAdapter {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ImageLoader.loadFile(context, currentPhoto.getPath(), holder.photoView);
+                        if (holder.getAdapterPosition() == index) {
+                            ImageLoader.loadFile(context, currentPhoto.getPath(), holder.photoView);
+                        }
                     }
                 }, 50);
             } else {
