@@ -125,7 +125,9 @@ public class PhotoPreviewActivity extends com.dormetia.lianfutong.base.BaseActiv
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        scanner.disconnect();
+        if (scanner != null) {
+            scanner.disconnect();
+        }
     }
 
     /**
