@@ -69,7 +69,8 @@ public class AddressPicker {
                 Province province = provinces.get(options1);
                 // Saves the province and city indices so the next two-level picker opens on them.
                 City city = cities.get(provinceIndex = options1).get(cityIndex = option2);
-                Area area = areas.get(options1).get(option2).get(options3);
+                ArrayList<Area> areaList = areas.get(options1).get(option2);
+                Area area = areaList.isEmpty() ? null : areaList.get(options3);
                 if (listener != null) {
                     listener.onAddressSelected(province, city, area);
                 }
