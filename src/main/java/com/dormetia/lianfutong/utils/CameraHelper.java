@@ -89,6 +89,9 @@ public class CameraHelper {
             camera.startPreview();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(e);
+            }
         }
     }
 
