@@ -24,9 +24,9 @@ public class ToastUtils {
         if (toast == null) {
             toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else {
-            // Only the text changes on reuse. The duration set when the toast was first created is
-            // kept for all later calls.
+            // On reuse the text is replaced and the duration is set back to short.
             toast.setText(message);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         VdsAgent.showToast(toast);
     }
@@ -39,6 +39,7 @@ public class ToastUtils {
             toast = Toast.makeText(context.getApplicationContext(), resId, Toast.LENGTH_SHORT);
         } else {
             toast.setText(resId);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         VdsAgent.showToast(toast);
     }
@@ -51,6 +52,7 @@ public class ToastUtils {
             toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
         } else {
             toast.setText(message);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         VdsAgent.showToast(toast);
     }
