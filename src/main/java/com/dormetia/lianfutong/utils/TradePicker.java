@@ -121,6 +121,12 @@ public class TradePicker implements PickerContract.PickerListener {
         // Built and bound to the lists on the first call only; later calls just restore the
         // selection. loadData must have run first so context and lists are set.
         if (pickerView == null) {
+            try {
+                loadLatch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
             pickerView = new OptionsPickerView.Builder(context, new PickerContract.OptionPicker.PickerOptionsListener(this))
                     .a(context.getString(R.string.industry_category))
                     .a();
