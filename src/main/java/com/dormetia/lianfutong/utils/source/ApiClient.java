@@ -94,37 +94,41 @@ public class ApiClient implements Cancelable {
         String url = gateway() + "/front/baseV3/gateway.in";
         Request req = new Request.Builder().url(url).post(body).build();
         Call call = httpClient.newCall(req);
-        call.enqueue(new RequestCallback(callback));
         registerCall(call);
+        call.enqueue(new RequestCallback(callback));
     }
 
     // Tracks running calls per context so they can be cancelled together
     private void registerCall(Call call) {
-        List<Call> calls = contextCalls.get(context);
-        if (calls == null) {
-            calls = new CopyOnWriteArrayList<>();
-            contextCalls.put(context, calls);
+        synchronized (contextCalls) {
+            List<Call> calls = contextCalls.get(context);
+            if (calls == null) {
+                calls = new CopyOnWriteArrayList<>();
+                contextCalls.put(context, calls);
+            }
+            calls.add(call);
         }
-        calls.add(call);
     }
 
     private void unregisterCall(Call call) {
-        List<Call> calls = contextCalls.get(context);
-        if (calls == null) {
-            return;
-        }
-        if (!calls.isEmpty()) {
-            for (Call c : calls) {
-                if (c == call) {
-                    calls.remove(c);
-                    return;
-                }
+        synchronized (contextCalls) {
+            List<Call> calls = contextCalls.get(context);
+            if (calls == null) {
+                return;
             }
-            if (calls.isEmpty()) {
+            if (!calls.isEmpty()) {
+                for (Call c : calls) {
+                    if (c == call) {
+                        calls.remove(c);
+                        return;
+                    }
+                }
+                if (calls.isEmpty()) {
+                    contextCalls.remove(context);
+                }
+            } else {
                 contextCalls.remove(context);
             }
-        } else {
-            contextCalls.remove(context);
         }
     }
 
@@ -158,6 +162,7 @@ public class ApiClient implements Cancelable {
         String url = gateway() + "/front/baseV3/gateway.in";
         Request req = new Request.Builder().url(url).post(body).build();
         Call call = httpClient.newCall(req);
+        registerCall(call);
         call.enqueue(new RequestCallback(callback));
     }
 
@@ -194,6 +199,7 @@ public class ApiClient implements Cancelable {
                     deliverResult(callback, result);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    deliverError(callback, "数据解析失败");
                 }
             }
         });
@@ -213,13 +219,15 @@ public class ApiClient implements Cancelable {
 
     @Override
     public void cancelAll() {
-        List<Call> calls = contextCalls.get(context);
-        if (calls != null) {
-            for (Call c : calls) {
-                c.cancel();
+        synchronized (contextCalls) {
+            List<Call> calls = contextCalls.get(context);
+            if (calls != null) {
+                for (Call c : calls) {
+                    c.cancel();
+                }
+                calls.clear();
+                contextCalls.remove(context);
             }
-            calls.clear();
-            contextCalls.remove(context);
         }
     }
 
