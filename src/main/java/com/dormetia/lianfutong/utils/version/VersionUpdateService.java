@@ -100,8 +100,10 @@ public class VersionUpdateService extends Service {
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                     LogUtils.logLong(">>>下载暂停");
+                    break;
                 case DownloadManager.STATUS_PENDING:
                     LogUtils.logLong(">>>下载延迟");
+                    break;
                 case DownloadManager.STATUS_RUNNING:
                     LogUtils.logLong(">>>正在下载");
                     break;
@@ -114,14 +116,17 @@ public class VersionUpdateService extends Service {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     LogUtils.logLong(">>>下载失败");
+                    stopSelf();
                     break;
             }
         }
+        c.close();
     }
 
     protected void installApk(File file) {
         if(!file.exists())
         {
+            stopSelf();
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
