@@ -31,4 +31,12 @@ public class ControlScrollViewPager extends ViewPager {
         }
         return super.onInterceptTouchEvent(event);
     }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!scrollEnabled) {
+            return false;
+        }
+        return super.onTouchEvent(event);
+    }
 }
