@@ -38,7 +38,7 @@ public class CustomTitleBar extends LinearLayout {
     private TextView rightText;
 
     public CustomTitleBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CustomTitleBar(final Context context, AttributeSet attrs) {
