@@ -57,7 +57,9 @@ public class DrawableLeftTextView extends AppCompatTextView{
 
                 //绘制Text
                 canvas.drawText(getText().toString(), this.getWidth() - textWidth - (this.getWidth() - contentWidth) / 2F, y, this.getPaint());
+                return;
             }
         }
+        super.onDraw(canvas);
     }
 }
