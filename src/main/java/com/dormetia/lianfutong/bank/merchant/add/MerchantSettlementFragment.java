@@ -555,10 +555,9 @@ public class MerchantSettlementFragment extends
                 if (lastCharacterTyped != 'x' && lastCharacterTyped != 'X') {
                     editable.delete(editable.length() - 1, editable.length());
                 }
-                String idCardValue = editable.toString();
                 // A typed 'x' is turned into 'X' by replacing the last character. That edit runs
                 // this callback again, which then sees 'X' and leaves it.
-                if (idCardValue.contains("x")) {
+                if (lastCharacterTyped == 'x') {
                     editable.replace(editable.length() - 1, editable.length(), "X");
                 }
             }
