@@ -256,6 +256,10 @@ public class IncomingInfoActivity extends BaseActivity<IncomingPresenterImpl> im
             this.auditItems.addAll(auditItems);
             adapter.notifyDataSetChanged();
         }
+        // A null or empty result on a later page steps pageIndex back.
+        if ((auditItems == null || auditItems.isEmpty()) && pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @OnClick(R.id.tv_right)
