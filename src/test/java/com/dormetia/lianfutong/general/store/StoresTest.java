@@ -48,6 +48,8 @@ public class StoresTest {
 
         Activity detail = openRow(list, rows, "好再来餐饮(花园路店)");
         assertTrue(AppSteps.idleUntil(() -> text(detail, R.id.id_tv_store_full_name).length() > 0));
+        // the store's salesman has moved to another agent, so the edit's employee list lacks him
+        Gateway.server().find("employees", "loginName", "sales01").addProperty("agentId", "3002");
         Activity edit = open(detail, R.id.id_tv_edit);
         assertEquals("王强", text(edit, R.id.id_tv_employee));
         type(edit, R.id.id_tv_store_full_name, "好再来餐饮(花园路旗舰店)");

@@ -143,6 +143,8 @@ public class PufaJobsTest {
         tap(form, R.id.id_tv_next_step);
         assertEquals("公司名称至少3个字", ((TextView) view(form, R.id.id_tv_company_name)).getError().toString());
         type(form, R.id.id_tv_company_name, "郑州惠民便利店");
+        // the record's bank is retyped as another listed bank, without a tap on a suggestion
+        type(form, R.id.id_tv_open_account_bank, "中国工商银行");
         advance(form, R.id.id_tv_next_step, IncomingPhotoFragment.class);
         tap(form, R.id.id_tv_submit);
 
@@ -151,6 +153,7 @@ public class PufaJobsTest {
         JsonObject record = Gateway.server().find("audits", "configureCommonAuditId", "105");
         assertEquals(2, record.get("auditorStatus").getAsInt());
         assertEquals("郑州惠民便利店", record.get("accountHolder").getAsString());
+        assertEquals("102", record.get("bank").getAsString());
         assertTrue(record.get("legalPersonPfUrl").getAsString().endsWith("105_legalPerson.png"));
         formController.pause().stop().destroy();
         controller.pause().stop().destroy();
