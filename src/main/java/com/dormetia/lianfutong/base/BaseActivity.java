@@ -241,9 +241,9 @@ public class BaseActivity<T extends MvpPresenter> extends AppCompatActivity impl
         String auth = authority.getName();
         // The admin flag grants every authority. Otherwise the name must be in the stored set, and
         // a missing set means false.
-        boolean isAdmin = PrefsUtils.getBoolean2(this, "key_admin");
+        boolean isAdmin = PrefsUtils.getBoolean(this, "key_admin");
         if (!isAdmin) {
-            Set<String> authorities = PrefsUtils.getStringSet2(this, "sp_authority");
+            Set<String> authorities = PrefsUtils.getStringSet(this, "sp_authority");
             boolean authorityResult = false;
             if (authorities != null)
                 authorityResult = authorities.contains(auth);

@@ -129,9 +129,9 @@ public abstract class DormetiaFragment<T extends MvpPresenter> extends Fragment 
         if (authority == null) return false;
         if (getActivity() == null) return false;
         String authorityName = authority.getName();
-        boolean admin = PrefsUtils.getBoolean2(getActivity(), "key_admin");
+        boolean admin = PrefsUtils.getBoolean(getActivity(), "key_admin");
         if (admin) return true;
-        Set<String> authoritySet = PrefsUtils.getStringSet2(getActivity(), "sp_authority");
+        Set<String> authoritySet = PrefsUtils.getStringSet(getActivity(), "sp_authority");
         if (authoritySet == null) return false;
         return authoritySet.contains(authorityName);
     }

@@ -22,9 +22,9 @@ public class EmployeeAddPresenterImpl extends BasePresenter<EmployeeAddContract.
         Context context = mView.getContext();
         Map<String, String> params = new HashMap<>();
         params.put("service", "cc_employee_add");
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
         // The creator is the logged-in employee id from preferences.
-        params.put("createCn", PrefsUtils.getString2(context, "key_employee_id"));
+        params.put("createCn", PrefsUtils.getString(context, "key_employee_id"));
         params.put("permissionGroupId", String.valueOf(groupId));
         params.put("loginName", userName);
         params.put("password", "<DEFAULT_PASSWORD>");

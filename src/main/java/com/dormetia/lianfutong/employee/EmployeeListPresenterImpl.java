@@ -24,7 +24,7 @@ public class EmployeeListPresenterImpl extends BasePresenter<EmployeeListContrac
         Context context = mView.getContext();
         Map<String, String> params = new ArrayMap<>();
         params.put("service", "cc_employee_list_query");
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
         params.put("employeeId", "");
         params.put("employeeName", name);
         params.put("loginName", "");

@@ -147,7 +147,7 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
                 }
                 //过滤掉与本地保存的员工ID相同的员工
                 if (TextUtils.equals(String.valueOf(employeeInfoBean.getEmployeeId()).trim(),
-                        PrefsUtils.getString2(this, "key_employee_id").trim())) {
+                        PrefsUtils.getString(this, "key_employee_id").trim())) {
                     iterator.remove();
                 }
             }

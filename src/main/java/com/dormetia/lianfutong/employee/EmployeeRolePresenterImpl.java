@@ -21,7 +21,7 @@ public class EmployeeRolePresenterImpl extends BasePresenter<EmployeeRoleContrac
         Map<String, String> params = new HashMap<>();
         params.put("service", "cc_employee_role_query");
         params.put("employeeId", employeeId);
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
         // The same product id as in the role list query.
         params.put("productId", "381");
         ApiClient apiClient = ApiClient.create(context);

@@ -23,7 +23,7 @@ public class RoleListPresenterImpl extends BasePresenter<RoleListContract.RoleLi
         Context context = mView.getContext();
         Map<String, String> params = new HashMap<>();
         params.put("service", "cc_role_list_query");
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
         params.put("productId", "381");
         params.put("pageNo", String.valueOf(pageNumber));
         params.put("pageSize", String.valueOf(20));

@@ -87,7 +87,7 @@ public class SelectEmployeeRoleActivity extends BaseActivity<RoleListPresenterIm
         } else {
             // The admin flag is read from preferences on every reply, so a change takes effect on
             // the next page.
-            if (!PrefsUtils.getBoolean2(this, "key_admin")) {
+            if (!PrefsUtils.getBoolean(this, "key_admin")) {
                 Iterator<PermissionGroup> iterator = roles.iterator();
                 while (iterator.hasNext()) {
                     PermissionGroup permissionGroup = iterator.next();

@@ -148,8 +148,8 @@ public class MainActivity extends BaseActivity{
      * performance name, and a missing set counts as no access.
      */
     private boolean hasPerformanceAccess() {
-        if (!PrefsUtils.getBoolean2(this, "key_admin")) {
-            Set<String> authoritySet = PrefsUtils.getStringSet2(this, "sp_authority");
+        if (!PrefsUtils.getBoolean(this, "key_admin")) {
+            Set<String> authoritySet = PrefsUtils.getStringSet(this, "sp_authority");
             if (authoritySet == null || !authoritySet.contains(Authority.PERFORMANCE.getName())) {
                 return false;
             }

@@ -18,7 +18,7 @@ public class PrefsUtils {
         }
     }
 
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         if (context != null) {
             SharedPreferences pref = context.getSharedPreferences("lianfutong", Context.MODE_PRIVATE);
             return pref.getBoolean(key, false);
@@ -35,7 +35,7 @@ public class PrefsUtils {
         }
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         if (context == null) {
             return "";
         }
@@ -62,7 +62,7 @@ public class PrefsUtils {
         }
     }
 
-    public static Set<String> getStringSet2(Context context, String key) {
+    public static Set<String> getStringSet(Context context, String key) {
         if (context != null) {
             SharedPreferences pref = context.getSharedPreferences("lianfutong", Context.MODE_PRIVATE);
             return pref.getStringSet(key, null);

@@ -35,8 +35,8 @@ public class LoginTest {
     public void generalAccountOpensMainScreenAndIsTypedInAgainOnNextStart() {
         Activity next = AppSteps.login("clerk", "123456");
         assertTrue(next instanceof MainActivity);
-        assertEquals("402", PrefsUtils.getString2(next, "key_product_id"));
-        assertEquals("A3001", PrefsUtils.getString2(next, "key_agentno"));
+        assertEquals("402", PrefsUtils.getString(next, "key_product_id"));
+        assertEquals("A3001", PrefsUtils.getString(next, "key_agentno"));
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("clerk", text(again, R.id.id_et_username));

@@ -28,7 +28,7 @@ public class AuditConfigPresenter extends BasePresenter<AuditConfigContract.View
         params.put("service", "agent_app_bank_get_audit_configures");
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantName", merchantName);
         params.put("merchantFlag", merchantFlag);
         params.put("auditorStatus", auditStatus);

@@ -22,7 +22,7 @@ public class IncomingPresenterImpl extends BasePresenter<IncomingContract.View2>
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
         // The agent number comes from preferences under "key_agentno".
-        String agentno = PrefsUtils.getString2(context, "key_agentno");
+        String agentno = PrefsUtils.getString(context, "key_agentno");
         params.put("agentNo", agentno);
         params.put("coreMerchantCode", request.getCoreMerchantCode());
         params.put("storeNo", request.getStoreNo());

@@ -21,7 +21,7 @@ public class IncomingRequestPresenter extends BasePresenter<IncomingConfigContra
         Context context = mView.getContext();
 
         Map<String, Object> params = new HashMap<>();
-        String agentNo = PrefsUtils.getString2(context, "key_agentno");
+        String agentNo = PrefsUtils.getString(context, "key_agentno");
         params.put("agentNo", agentNo);
         params.put("coreMerchantCode", request.getCoreMerchantCode());
         params.put("storeNo", request.getStoreNo());

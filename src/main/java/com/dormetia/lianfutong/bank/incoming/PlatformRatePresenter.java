@@ -23,7 +23,7 @@ public class PlatformRatePresenter extends BasePresenter<RateContract.View2> imp
         Context context = mView.getContext();
 
         Map<String, Object> params = new HashMap<>();
-        String agentNo = PrefsUtils.getString2(context, "key_agentno");
+        String agentNo = PrefsUtils.getString(context, "key_agentno");
         params.put("agentNo", agentNo);
         params.put("passType", passType);
         params.put("service", "agent_app_ceb_rate_list_query");

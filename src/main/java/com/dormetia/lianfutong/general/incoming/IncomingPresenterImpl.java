@@ -27,7 +27,7 @@ public class IncomingPresenterImpl extends BasePresenter<IncomingContract.Incomi
         params.put("pageNo", String.valueOf(pageNo));
         // The page size is fixed at 10, so the caller's pageNo advances in steps of ten records.
         params.put("pageSize", String.valueOf(10));
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchangName", merchantName);
         params.put("merchangFlag", String.valueOf(merchantFlag));
         params.put("auditorStatus", String.valueOf(auditStatus));

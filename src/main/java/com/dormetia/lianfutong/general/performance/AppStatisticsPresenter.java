@@ -24,7 +24,7 @@ public class AppStatisticsPresenter extends BasePresenter<AppStatisticsContract.
 
     Map map = new HashMap();
     map.put("service", "agent_app_trade_query");
-    map.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+    map.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
     map.put("startDate", dateStr);
     map.put("queryType", 0);
 
@@ -53,7 +53,7 @@ public class AppStatisticsPresenter extends BasePresenter<AppStatisticsContract.
     Context context = mView.getContext();
     Map map = new HashMap();
     map.put("service", "agent_app_mchstore_query");
-    map.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+    map.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
     map.put("startDate", dateStr);
     map.put("queryType", 0);
 

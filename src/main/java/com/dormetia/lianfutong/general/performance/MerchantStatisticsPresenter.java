@@ -27,7 +27,7 @@ public class MerchantStatisticsPresenter extends
     Context context = mView.getContext();
 
     Map map = new HashMap();
-    map.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+    map.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
     map.put("startDate", dateStr);
     map.put("orderType", orderType.getValue());
     map.put("column", 10);
@@ -61,7 +61,7 @@ public class MerchantStatisticsPresenter extends
 
     Map map = new HashMap();
     map.put("service", "agent_app_mchstore_query");
-    map.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+    map.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
     map.put("startDate", dateStr);
     // queryType is 1 here; AppStatisticsPresenter sends 0 for the same service.
     map.put("queryType", 1);

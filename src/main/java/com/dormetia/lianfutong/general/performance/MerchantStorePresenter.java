@@ -24,7 +24,7 @@ public class MerchantStorePresenter extends BasePresenter<StoreStatisticsContrac
         Context ctx = mView.getContext();
 
         Map<String, Object> map = new HashMap<>();
-        map.put("agentNo", PrefsUtils.getString2(ctx, "key_agentno"));
+        map.put("agentNo", PrefsUtils.getString(ctx, "key_agentno"));
         map.put("startDate", mStartDate);
         map.put("orderType", orderType.getValue());
         map.put("column", 10);
@@ -62,7 +62,7 @@ public class MerchantStorePresenter extends BasePresenter<StoreStatisticsContrac
         Context ctx = mView.getContext();
         Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_mchstore_query");
-        params.put("agentNo", PrefsUtils.getString2(ctx, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(ctx, "key_agentno"));
         params.put("startDate", mStartDate);
         params.put("queryType", 2);
 

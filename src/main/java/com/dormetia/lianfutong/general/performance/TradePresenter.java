@@ -23,7 +23,7 @@ public class TradePresenter extends BasePresenter<TradeContract.View> implements
 
     Map map = new HashMap();
     map.put("service", "agent_app_trade_query");
-    map.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+    map.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
     map.put("startDate", dateStr);
     map.put("queryType", 0);
 

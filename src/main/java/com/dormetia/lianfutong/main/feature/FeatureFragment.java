@@ -44,7 +44,7 @@ public class FeatureFragment extends DormetiaFragment<FeaturePresenter>
         super.onViewCreated(view, savedInstanceState);
         // The stored product id decides whether the settings icon shows and which incoming-info
         // screen opens.
-        productId = ProductId.idOf(PrefsUtils.getString2(getActivity(), "key_product_id"));
+        productId = ProductId.idOf(PrefsUtils.getString(getActivity(), "key_product_id"));
         // The settings icon is shown only for the XU_CHANG and XIN_YANG products. For any other
         // value it keeps its layout default.
         switch (productId) {

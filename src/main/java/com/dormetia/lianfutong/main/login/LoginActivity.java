@@ -43,13 +43,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (PrefsUtils.getBoolean2(this, "key_modify_password")) {
+        if (PrefsUtils.getBoolean(this, "key_modify_password")) {
             PrefsUtils.remove(this, "key_username");
             PrefsUtils.remove(this, "key_password");
             PrefsUtils.putBoolean(this, "key_modify_password", false);
         }else {
-            mEtUsername.setText(PrefsUtils.getString2(this, "key_username"));
-            mEtPassword.setText(PrefsUtils.getString2(this, "key_password"));
+            mEtUsername.setText(PrefsUtils.getString(this, "key_username"));
+            mEtPassword.setText(PrefsUtils.getString(this, "key_password"));
         }
     }
 

@@ -76,7 +76,7 @@ public class ResetPswActivity extends BaseActivity {
         //老密码
         if (StringUtils.isBlank(oldpsw.getText())) {
             ViewUtils.showError(oldpsw, R.string.please_input_old_password);
-        } else if (!TextUtils.equals(oldpsw.getText(), PrefsUtils.getString2(this, "key_password"))) {
+        } else if (!TextUtils.equals(oldpsw.getText(), PrefsUtils.getString(this, "key_password"))) {
             ViewUtils.showError(oldpsw, "原密码不正确");
         }
         //新密码
@@ -100,9 +100,9 @@ public class ResetPswActivity extends BaseActivity {
             //通过
             Map<String, String> params = new HashMap<>();
             params.put("service", "agent_app_modify_merchant_pwd");
-            params.put("core_merchant_no", PrefsUtils.getString2(this, "key_merchantinnerpartnerkey"));
-            params.put("coreMerchantCode", PrefsUtils.getString2(this, "key_agentno"));
-            params.put("loginName", PrefsUtils.getString2(this, "key_username"));
+            params.put("core_merchant_no", PrefsUtils.getString(this, "key_merchantinnerpartnerkey"));
+            params.put("coreMerchantCode", PrefsUtils.getString(this, "key_agentno"));
+            params.put("loginName", PrefsUtils.getString(this, "key_username"));
             params.put("oldPassword", oldpsw.getText().toString().trim());
             params.put("newPassword", newpsw.getText().toString().trim());
             params.put("operationLoginName", "");

@@ -50,8 +50,8 @@ public class SettingFragment extends DormetiaFragment<SettingPresenter> implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         versionNum.setText(getString(R.string.version, AppUtil.getVersionName(getActivity())));
-        address.setText(PrefsUtils.getString2(getActivity(), "key_agentfullname"));
-        name.setText(PrefsUtils.getString2(getActivity(), "key_employee_name"));
+        address.setText(PrefsUtils.getString(getActivity(), "key_agentfullname"));
+        name.setText(PrefsUtils.getString(getActivity(), "key_employee_name"));
     }
 
     @OnClick({R.id.activity_setting_setaccount, R.id.id_version_layout, R.id.activity_setting_version_callphone, R.id.id_tv_exit})

@@ -134,17 +134,17 @@ public class ApiClient implements Cancelable {
 
     protected void fillCommonParams(Map params) {
         params.put("version", "1.0");
-        String itnerpartnerid = PrefsUtils.getString2(context, "key_merchantinnerpartnerid");
+        String itnerpartnerid = PrefsUtils.getString(context, "key_merchantinnerpartnerid");
         params.put("partner_id", itnerpartnerid);
         params.put("input_charset", "UTF8");
         params.put("applicationName", AppUtil.getAppName(context));
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_platformno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_platformno"));
         params.put("operationDatetime", DateUtils.formatDate(new Date()));
-        params.put("operationLoginName", PrefsUtils.getString2(context, "key_loginName"));
-        params.put("operatorName", PrefsUtils.getString2(context, "key_employee_name"));
-        params.put("agencyCodeName", PrefsUtils.getString2(context, "key_agentno"));
-        params.put("isAdmin", PrefsUtils.getBoolean2(context, "key_admin"));
-        String sign = SignUtils.sign(params, PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
+        params.put("operationLoginName", PrefsUtils.getString(context, "key_loginName"));
+        params.put("operatorName", PrefsUtils.getString(context, "key_employee_name"));
+        params.put("agencyCodeName", PrefsUtils.getString(context, "key_agentno"));
+        params.put("isAdmin", PrefsUtils.getBoolean(context, "key_admin"));
+        String sign = SignUtils.sign(params, PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
         params.put("sign", sign);
         params.put("sign_type", "MD5");
     }

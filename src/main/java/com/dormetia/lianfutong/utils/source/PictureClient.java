@@ -101,17 +101,17 @@ public class PictureClient extends ApiClient {
     @Override
     protected void fillCommonParams(Map params) {
         params.put("version", "1.0");
-        String itnerpartnerid = PrefsUtils.getString2(context, "key_merchantinnerpartnerid");
+        String itnerpartnerid = PrefsUtils.getString(context, "key_merchantinnerpartnerid");
         params.put("partner_id", itnerpartnerid);
         params.put("input_charset", "UTF8");
         params.put("agreement_no", itnerpartnerid);
         params.put("applicationName", AppUtil.getAppName(context));
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_platformno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_platformno"));
         if (!params.containsKey("operatorName")) {
-            params.put("operatorName", PrefsUtils.getString2(context, "key_employee_name"));
+            params.put("operatorName", PrefsUtils.getString(context, "key_employee_name"));
         }
         params.put("operationDatetime", DateUtils.formatDate(new Date()));
-        String sign = SignUtils.sign(params, PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
+        String sign = SignUtils.sign(params, PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
         params.put("sign", sign);
         params.put("sign_type", "MD5");
     }
@@ -125,10 +125,10 @@ public class PictureClient extends ApiClient {
         }
         com.dormetia.lianfutong.model.Request request = new com.dormetia.lianfutong.model.Request();
         request.setService(partner_id);
-        request.setPartner_id(PrefsUtils.getString2(context, "key_merchantinnerpartnerid"));
+        request.setPartner_id(PrefsUtils.getString(context, "key_merchantinnerpartnerid"));
         request.setInput_charset("UTF8");
         request.setVersion("1.0");
-        request.setCore_merchant_no(PrefsUtils.getString2(context, "key_platformno"));
+        request.setCore_merchant_no(PrefsUtils.getString(context, "key_platformno"));
         String url = null;
         switch (bankPassType) {
             case GUANG_DA:
@@ -144,7 +144,7 @@ public class PictureClient extends ApiClient {
         xStream.alias("ebill", com.dormetia.lianfutong.model.Request.class);
         xStream.alias("mchPayInfo", com.dormetia.lianfutong.model.Request.MchPayInfo.class);
         Map<String, Object> map = ParamsUtils.toMap(request);
-        String sign = SignUtils.sign(map, PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
+        String sign = SignUtils.sign(map, PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
         request.setSign(sign);
         request.setSign_type("MD5");
         List<com.dormetia.lianfutong.model.Request.MchPayInfo> mchPays = new ArrayList<>();
@@ -169,10 +169,10 @@ public class PictureClient extends ApiClient {
         }
         com.dormetia.lianfutong.model.Request request = new com.dormetia.lianfutong.model.Request();
         request.setService("kshbank_upload_picture");
-        request.setPartner_id(PrefsUtils.getString2(context, "key_merchantinnerpartnerid"));
+        request.setPartner_id(PrefsUtils.getString(context, "key_merchantinnerpartnerid"));
         request.setInput_charset("UTF8");
         request.setVersion("1.0");
-        request.setCore_merchant_no(PrefsUtils.getString2(context, "key_platformno"));
+        request.setCore_merchant_no(PrefsUtils.getString(context, "key_platformno"));
         request.setPay_channel("ZF0016_03_005");
         String out_trade_no = UUID.randomUUID().toString().replaceAll("-", "_");
         request.setOut_trade_no(out_trade_no);
@@ -181,7 +181,7 @@ public class PictureClient extends ApiClient {
         xStream.alias("ebill", com.dormetia.lianfutong.model.Request.class);
         xStream.alias("mchPayInfo", com.dormetia.lianfutong.model.Request.MchPayInfo.class);
         Map<String, Object> map = ParamsUtils.toMap(request);
-        String sign = SignUtils.sign(map, PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
+        String sign = SignUtils.sign(map, PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
         request.setSign(sign);
         request.setSign_type("MD5");
         String reqXml = xStream.toXML(request);

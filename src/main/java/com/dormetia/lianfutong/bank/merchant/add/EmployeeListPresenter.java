@@ -25,9 +25,9 @@ public class EmployeeListPresenter extends BasePresenter<EmployeeListContract.Vi
         Context context = mView.getContext();
         Map<String, String> params = new HashMap<>();
         params.put("service", "cc_employee_list_query");
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
         params.put("operatorNo", "");
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_platformno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_platformno"));
         params.put("operatorLoginName", "");
         params.put("operatorCellPhone", "");
         params.put("pageNo", "1");

@@ -58,7 +58,7 @@ public class MerchantAddPresenter extends BasePresenter<MerchantAddContract.View
         }
         // agentNo comes from preferences, not from data. The remaining values are copied from data
         // as they are, and HashMap keeps any null getter result as a null value.
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantFullName", data.getMerchantFullName());
         params.put("merchantName", data.getMerchantName());
         params.put("salesmanNo", data.getSalesmanId());

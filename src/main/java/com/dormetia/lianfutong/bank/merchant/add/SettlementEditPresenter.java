@@ -24,7 +24,7 @@ public class SettlementEditPresenter extends BasePresenter<SettlementEditContrac
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_bank_modify_settlement_account");
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantCode", data.getMerchantCode());
         params.put("agentMerchantRelationId", data.getAgentMerchantRelationId());
         params.put("settlementAccountType", data.getSettlementAccountType());
@@ -62,8 +62,8 @@ public class SettlementEditPresenter extends BasePresenter<SettlementEditContrac
         // holds both string and integer values
         Map params = new HashMap<>();
         params.put("service", "agent_app_merchant_details");
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantCode", merchantCode);
         // This value is an Integer, not a String, so params stays a raw Map instead of Map<String,
         // String>.

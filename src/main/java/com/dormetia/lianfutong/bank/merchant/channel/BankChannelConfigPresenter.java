@@ -25,12 +25,12 @@ public class BankChannelConfigPresenter extends BasePresenter<BankChannelConfigC
 
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("coreMerchantCode", request.getCoreMerchantCode());
         params.put("storeNo", request.getStoreNo());
 
-        String loginName = PrefsUtils.getString2(context, "key_loginName");
-        String agentFullName = PrefsUtils.getString2(context, "key_agentfullname");
+        String loginName = PrefsUtils.getString(context, "key_loginName");
+        String agentFullName = PrefsUtils.getString(context, "key_agentfullname");
         params.put("operationLoginName", loginName);
         params.put("operationName", agentFullName);
 
@@ -65,7 +65,7 @@ public class BankChannelConfigPresenter extends BasePresenter<BankChannelConfigC
     public void loadAuditConfigs(IncomingAndConfigRequest request) {
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         // merchantFlag must be non-null here, unlike loadConfigs, which does not send it.
         params.put("merchantFlag", request.getMerchantFlag().getType());
         params.put("passType", request.getPassType());

@@ -24,8 +24,8 @@ public class MerchantDetailPresenter extends BasePresenter<MerchantDetailContrac
         Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_merchant_details");
         // Both ids come from values stored in preferences under these keys.
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantCode", merchantCode);
         params.put("merchantPaymentMode", 1);
 

@@ -53,7 +53,7 @@ public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.Vi
         Context context = mView.getContext();
         Map params = new HashMap<>();
         params.put("service", "cc_employee_list_query");
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
         // A single page of up to 100 employees is requested.
         params.put("pageSize", "100");
         ApiClient.create(context)
@@ -78,7 +78,7 @@ public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.Vi
         Context context = mView.getContext();
         Map params = new HashMap<>();
         params.put("service", "agent_app_bank_modify_merchant");
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantCode", merchantInfo.getMerchantCode());
         params.put("agentMerchantRelationId", merchantInfo.getAgentMerchantRelationId());
         params.put("merchantFullName", merchantInfo.getMerchantFullName());

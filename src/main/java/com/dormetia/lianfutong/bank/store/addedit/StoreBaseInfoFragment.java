@@ -179,7 +179,7 @@ public class StoreBaseInfoFragment extends StepFragment<MvpPresenter<?>, BankSto
     @Override
     public void initRequest() {
         setRequest(new BankStoreAddRequest());
-        getRequest().setAgentNo(PrefsUtils.getString2(getActivity(), "key_agentno"));
+        getRequest().setAgentNo(PrefsUtils.getString(getActivity(), "key_agentno"));
         String merchantCode = getArguments().getString("key_merchant_code");
         getRequest().setMerchantCode(merchantCode);
     }

@@ -33,7 +33,7 @@ public class StoreModifyPresenter extends BasePresenter<StoreModifyContract.View
 
     params.put("merchantCode", storeInfo.getMerchantCode());
     // The agent number comes from stored preferences, not from storeInfo.
-    params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+    params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
 
     params.put("storeFullName", storeInfo.getStoreFullName());
     params.put("storeName", storeInfo.getStoreName());

@@ -53,7 +53,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreDetailContract.View
         params.put("service", "agent_app_store_pay_info");
         params.put("merchantCode", merchantCode);
         // The agent number is read from preferences under key_agentno, not taken from the caller.
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("storeCode", storeCode);
         params.put("alipayTransactionNo", alipayTransactionNo);
         params.put("wechatTransitionNo", wechatTransitionNo);

@@ -378,7 +378,7 @@ public class BankInfoConfigFragment
     public void initRequest() {
         request = new ConfigureGdAuditOutRequest();
         // The agent number is read from preferences when the request is created.
-        request.setAgentNo(PrefsUtils.getString2(getActivity(), "key_agentno"));
+        request.setAgentNo(PrefsUtils.getString(getActivity(), "key_agentno"));
     }
 
     @OnClick(value = R.id.id_tv_next_step)

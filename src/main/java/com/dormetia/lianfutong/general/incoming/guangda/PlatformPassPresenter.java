@@ -27,7 +27,7 @@ public class PlatformPassPresenter extends BasePresenter<SettlementContract.Sett
     public void queryRateList(String passNo) {
         final Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("passNo", passNo);
         params.put("service", "agent_app_ceb_rate_list_query");
 
@@ -56,7 +56,7 @@ public class PlatformPassPresenter extends BasePresenter<SettlementContract.Sett
     public void queryPassList(final boolean showPicker, int passType) {
         final Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("passType", passType);
         params.put("service", "agent_app_ceb_list_query");
 

@@ -456,6 +456,6 @@ public class BankInfoConfigFragment extends StepFragment<PlatformPresenter, KeSh
     @Override
     public void initRequest() {
         request = new KeShangIncomingRequest();
-        request.setAgentNo(PrefsUtils.getString2(getActivity(), "key_agentno"));
+        request.setAgentNo(PrefsUtils.getString(getActivity(), "key_agentno"));
     }
 }

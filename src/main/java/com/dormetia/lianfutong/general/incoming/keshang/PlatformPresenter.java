@@ -23,7 +23,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View2>
   public void queryRateList(String id) {
     Context context = mView.getContext();
     Map<String, Object> params = new HashMap<>();
-    params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+    params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
     // The id given by the caller goes out as passNo, not as id.
     params.put("passNo", id);
     params.put("service", "agent_app_ceb_rate_list_query");
@@ -48,7 +48,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View2>
   public void queryPassList(final boolean isRefresh, int passType) {
     Context context = mView.getContext();
     Map<String, Object> params = new HashMap<>();
-    params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+    params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
     params.put("passType", passType);
     params.put("service", "agent_app_ceb_list_query");
 

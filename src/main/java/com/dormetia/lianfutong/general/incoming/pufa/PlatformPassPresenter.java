@@ -21,7 +21,7 @@ public class PlatformPassPresenter extends BasePresenter<PlatformPassContract.Vi
         // The view must be attached here, since the context is read before the async call.
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context,"key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context,"key_agentno"));
         params.put("passNo", passNo);
         params.put("service", "agent_app_ceb_rate_list_query");
 
@@ -48,7 +48,7 @@ public class PlatformPassPresenter extends BasePresenter<PlatformPassContract.Vi
     public void queryPassList(final boolean push, final int passType) {
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context,"key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context,"key_agentno"));
         params.put("passType", passType);
         params.put("service", "agent_app_ceb_list_query");
 

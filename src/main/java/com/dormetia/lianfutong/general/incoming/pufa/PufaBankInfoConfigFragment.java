@@ -404,6 +404,6 @@ PufaBankInfoConfigFragment
     public void initRequest() {
         // Each request starts fresh and carries the agent number saved under "key_agentno".
         setRequest(new ConfigurePfAuditOutRequest());
-        getRequest().setAgentNo(PrefsUtils.getString2(getActivity(), "key_agentno"));
+        getRequest().setAgentNo(PrefsUtils.getString(getActivity(), "key_agentno"));
     }
 }

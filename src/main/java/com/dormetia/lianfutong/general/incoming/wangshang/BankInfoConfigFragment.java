@@ -464,6 +464,6 @@ public class BankInfoConfigFragment extends StepFragment<WangShangPresenter, Wan
     @Override
     public void initRequest() {
         request = new WangShangIncomingRequest();
-        request.setAgentNo(PrefsUtils.getString2(getActivity(), "key_agentno"));
+        request.setAgentNo(PrefsUtils.getString(getActivity(), "key_agentno"));
     }
 }

@@ -23,7 +23,7 @@ public class WangShangPresenter extends BasePresenter<WangShangContract.View2>
     public void queryRateList(String channelNo) {
         final Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("passNo", channelNo);
         params.put("service", "agent_app_ceb_rate_list_query");
         // Both callbacks check mView, since the reply can come after the view detached. A failure
@@ -52,7 +52,7 @@ public class WangShangPresenter extends BasePresenter<WangShangContract.View2>
     public void queryPassList(final boolean isCebUnionGram, int passType) {
         final Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("passType", passType);
         params.put("service", "agent_app_ceb_list_query");
         ApiClient.create(context).send(params, new ResultCallback<List<PlatformPass>>() {

@@ -105,13 +105,13 @@ public class BaseInfoFragment extends DormetiaFragment<MerchantEditDataPresenter
         // then stops at the clerk check.
         if(presenter!=null){
             presenter.loadProductVersions();//版本列表
-            if (PrefsUtils.getBoolean2(getActivity(), "key_admin")) {//判断是否是老板,老板才会走这个接口拉去员工信息
+            if (PrefsUtils.getBoolean(getActivity(), "key_admin")) {//判断是否是老板,老板才会走这个接口拉去员工信息
                 presenter.loadEmployees();//查询员工列表
             } else {
                 // A non-admin is always their own salesman, with the login name used as the
                 // salesman id.
-                String salesmanId = PrefsUtils.getString2(getActivity(), "key_loginName");
-                String salesmanName = PrefsUtils.getString2(getActivity(), "key_employee_name");
+                String salesmanId = PrefsUtils.getString(getActivity(), "key_loginName");
+                String salesmanName = PrefsUtils.getString(getActivity(), "key_employee_name");
                 mTvEmployeeName.setText(salesmanName);
                 merchantInfo.setSalesmanId(salesmanId);
                 merchantInfo.setSalesmanName(salesmanName);
@@ -131,7 +131,7 @@ public class BaseInfoFragment extends DormetiaFragment<MerchantEditDataPresenter
         }
         // For non-admins the click does nothing more, and the salesman set in onViewCreated stays
         // fixed.
-        if (PrefsUtils.getBoolean2(getActivity(), "key_admin")) {//判断是否是老板,老板才能切换店员
+        if (PrefsUtils.getBoolean(getActivity(), "key_admin")) {//判断是否是老板,老板才能切换店员
             PickerContract.OptionPicker picker = new PickerContract.OptionPicker(getActivity());
             picker.setItems(employees)
                     .setPickerId(R.id.fragment_base_info_merchant_employeell)

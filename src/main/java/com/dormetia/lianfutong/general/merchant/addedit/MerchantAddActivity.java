@@ -246,8 +246,8 @@ public class MerchantAddActivity extends BaseActivity {
         }
 
         // The platform and agent numbers come from saved preferences, not from the form.
-        requestParams.put("merchantNo", PrefsUtils.getString2(MerchantAddActivity.this, "key_platformno"));
-        requestParams.put("agentNo", PrefsUtils.getString2(MerchantAddActivity.this, "key_agentno"));
+        requestParams.put("merchantNo", PrefsUtils.getString(MerchantAddActivity.this, "key_platformno"));
+        requestParams.put("agentNo", PrefsUtils.getString(MerchantAddActivity.this, "key_agentno"));
         requestParams.put("merchantFullName", merchantInfo.getMerchantFullName());
         requestParams.put("merchantName", merchantInfo.getMerchantName());
         requestParams.put("salesmanNo", merchantInfo.getSalesmanId());

@@ -105,7 +105,7 @@ public class MerchantAddSuccessActivity extends BaseActivity {
         // The product id from preferences selects the layout variant here and the next screens in
         // goToChannelChoose and goToStoreAdd. idOf must return non-null, since a switch on a null
         // enum throws NullPointerException.
-        String productId = PrefsUtils.getString2(MerchantAddSuccessActivity.this, "key_product_id");// 获取产品id
+        String productId = PrefsUtils.getString(MerchantAddSuccessActivity.this, "key_product_id");// 获取产品id
         ProductId productIdEnum = ProductId.idOf(productId);
 
         switch (productIdEnum) {
@@ -197,7 +197,7 @@ public class MerchantAddSuccessActivity extends BaseActivity {
 
         params.setSource(Source.MERCHANT);
 
-        String productId = PrefsUtils.getString2(MerchantAddSuccessActivity.this, "key_product_id");// 获取产品id
+        String productId = PrefsUtils.getString(MerchantAddSuccessActivity.this, "key_product_id");// 获取产品id
         ProductId productIdEnum = ProductId.idOf(productId);
 
         Intent intent = new Intent();
@@ -228,7 +228,7 @@ public class MerchantAddSuccessActivity extends BaseActivity {
         params.setSalesmanId(getIntent().getStringExtra("key_salesman_id"));
         params.setSalesmanName(getIntent().getStringExtra("key_salesman_name"));
 
-        String productId = PrefsUtils.getString2(MerchantAddSuccessActivity.this, "key_product_id");// 获取产品id
+        String productId = PrefsUtils.getString(MerchantAddSuccessActivity.this, "key_product_id");// 获取产品id
         ProductId productIdEnum = ProductId.idOf(productId);
 
         Intent intent = new Intent();

@@ -23,8 +23,8 @@ public class MerchantEditDataPresenter extends BasePresenter<MerchantEditDataCon
 		Context context = mView.getContext();
 		Map<String, String> params = new HashMap<>();
 		params.put("service", "agent_app_merchant_product_list_query");
-		params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
-		params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+		params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
+		params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
 		// Paging keys are sent with empty values rather than left out.
 		params.put("pageNo", "");
 		params.put("pageSize", "");
@@ -53,9 +53,9 @@ public class MerchantEditDataPresenter extends BasePresenter<MerchantEditDataCon
 		params.put("service", "cc_employee_list_query");
 		// merchantId comes from the agent id preference, and core_merchant_no from the platform
 		// number. The product query uses a different key for the latter.
-		params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
+		params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
 		params.put("operatorNo", "");
-		params.put("core_merchant_no", PrefsUtils.getString2(context, "key_platformno"));
+		params.put("core_merchant_no", PrefsUtils.getString(context, "key_platformno"));
 		params.put("operatorLoginName", "");
 		params.put("operatorCellPhone", "");
 		// Only the first page of at most 100 employees is requested. Any beyond that are never

@@ -29,8 +29,8 @@ public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.Vi
         params.put("version", "1.0");
         // Merchant key and agent number come from saved preferences and identify the caller here
         // and in modifyMerchant.
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("pageNo", "");
         params.put("pageSize", "");
 
@@ -60,8 +60,8 @@ public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.Vi
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_modify_merchant");
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantCode", merchantInfo.getMerchantCode());
         params.put("agentMerchantRelationNo", merchantInfo.getAgentMerchantRelationId());
         params.put("merchantFullName", merchantInfo.getMerchantFullName());
@@ -109,7 +109,7 @@ public class MerchantEditPresenter extends BasePresenter<MerchantEditContract.Vi
         Context context = mView.getContext();
         Map<String, String> params = new HashMap<>();
         params.put("service", "cc_employee_list_query");
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid"));
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid"));
         params.put("operatorNo", "");
         params.put("operatorLoginName", "");
         params.put("operatorCellPhone", "");

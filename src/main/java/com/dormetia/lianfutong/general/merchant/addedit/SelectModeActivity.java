@@ -41,7 +41,7 @@ public class SelectModeActivity extends BaseActivity {
                 intent.putExtra("key_mode", Mode.SINGLE);
                 break;
         }
-        ProductId idx = ProductId.idOf(PrefsUtils.getString2(this, "key_product_id"));
+        ProductId idx = ProductId.idOf(PrefsUtils.getString(this, "key_product_id"));
         switch (idx) {
             // These products go to the add screen in the bank package. The GENERAL ones use the
             // add screen in this package.

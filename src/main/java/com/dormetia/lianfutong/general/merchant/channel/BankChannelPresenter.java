@@ -25,7 +25,7 @@ public class BankChannelPresenter extends BasePresenter<BankChannelContract.Bank
         // callbacks check mView again because responses can arrive after it detaches.
         Context context = mView.getContext();
         Map<String, Object> requestParam = new HashMap<>();
-        requestParam.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        requestParam.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         requestParam.put("coreMerchantCode", params.getMerchantCode());
         requestParam.put("storeNo", params.getStoreCode());
         requestParam.put("pageSize", 10);
@@ -71,7 +71,7 @@ public class BankChannelPresenter extends BasePresenter<BankChannelContract.Bank
     public void loadAuditList(Params params) {
         Context context = mView.getContext();
         Map<String, Object> requestParam = new HashMap<>();
-        requestParam.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        requestParam.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         requestParam.put("coreMerchantCode", params.getMerchantCode());
         requestParam.put("storeNo", params.getStoreCode());
         requestParam.put("pageSize", 10);

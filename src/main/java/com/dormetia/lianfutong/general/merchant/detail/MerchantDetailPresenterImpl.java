@@ -23,7 +23,7 @@ public class MerchantDetailPresenterImpl extends BasePresenter<MerchantDetailCon
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_reset_mchstore_pwd");
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantCode", merchantCode);
         ApiClient.create(context).send(params, new ResultCallback<ResetPwdResponse>() {
             @Override
@@ -49,8 +49,8 @@ public class MerchantDetailPresenterImpl extends BasePresenter<MerchantDetailCon
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_merchant_details");
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantCode", merchantCode);
         params.put("merchantPaymentMode", 0);
         ApiClient.create(context).send(params, new ResultCallback<AgentAppMerchantInfo>() {

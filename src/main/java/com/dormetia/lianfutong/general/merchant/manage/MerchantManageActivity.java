@@ -128,7 +128,7 @@ public class MerchantManageActivity extends BaseActivity<MerchantManagePresenter
         // XU_CHANG_* and XIN_YANG_* products open the bank detail screen, and GENERAL_* products
         // open the general one.
         ProductId productId = ProductId.idOf(
-                PrefsUtils.getString2(this, "key_product_id"));
+                PrefsUtils.getString(this, "key_product_id"));
         switch (productId) {
             case XU_CHANG_ONLINE:
             case XU_CHANG_OFFLINE:

@@ -160,7 +160,7 @@ public class MerchantManageAdapter extends com.d.a.a.a_2<AgentAppMerchantInfo> {
         params.setMerchantFullName(info.getMerchantFullName());
         Intent intent = new Intent();
         ProductId productId = ProductId.idOf(
-                PrefsUtils.getString2(mContext, "key_product_id"));
+                PrefsUtils.getString(mContext, "key_product_id"));
         intent.putExtra("key_params", params);
         // Same product split as the detail screen: XU_CHANG_* and XIN_YANG_* use the bank channel
         // screen, and GENERAL_* the general one.
@@ -193,7 +193,7 @@ public class MerchantManageAdapter extends com.d.a.a.a_2<AgentAppMerchantInfo> {
         params.setSalesmanName(info.getSalesmanName());
         intent.putExtra("key_params", params);
         ProductId productId = ProductId.idOf(
-                PrefsUtils.getString2(mContext, "key_product_id"));
+                PrefsUtils.getString(mContext, "key_product_id"));
         switch (productId) {
             case XU_CHANG_ONLINE:
             case XU_CHANG_OFFLINE:

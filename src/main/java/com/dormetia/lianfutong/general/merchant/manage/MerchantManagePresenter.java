@@ -26,7 +26,7 @@ public class MerchantManagePresenter extends BasePresenter<MerchantManageContrac
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
         ProductId productId = ProductId.idOf(
-                PrefsUtils.getString2(context, "key_product_id"));
+                PrefsUtils.getString(context, "key_product_id"));
         // XU_CHANG_* and XIN_YANG_* products query payment mode 1, and GENERAL_* products query
         // mode 0.
         switch (productId) {
@@ -43,12 +43,12 @@ public class MerchantManagePresenter extends BasePresenter<MerchantManageContrac
         }
         params.put("service", "agent_app_merchant_list_query");
         params.put("version", "1.0");
-        params.put("partner_id", PrefsUtils.getString2(context, "key_merchantinnerpartnerid"));
+        params.put("partner_id", PrefsUtils.getString(context, "key_merchantinnerpartnerid"));
         params.put("sign", UUID.randomUUID().toString().replaceAll("-",""));
         params.put("sign_type", "MD5");
         params.put("input_charset", "UTF-8");
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("merchantFullName", fullName);
         params.put("merchantCode", "");
         params.put("contactName", "");

@@ -24,9 +24,9 @@ public class EmployeeListPresenter extends BasePresenter<EmployeeContract.View2>
 
         Map<String, Object> params = new HashMap<>();
         params.put("service", "cc_employee_list_query");
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid")); // 商户id
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid")); // 商户id
         params.put("operatorNo", ""); // 操作员Id
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_platformno")); // 平台编码
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_platformno")); // 平台编码
         params.put("operatorLoginName", "");
         params.put("operatorCellPhone", ""); // 手机号码
         // Only the first page of up to 100 is requested; employees beyond 100 are not returned.

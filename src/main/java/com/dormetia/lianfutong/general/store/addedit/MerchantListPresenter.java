@@ -27,8 +27,8 @@ public class MerchantListPresenter extends BasePresenter<MerchantListContract.Vi
         // an empty string.
         Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_merchant_list_query");
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_merchantinnerpartnerkey"));
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_merchantinnerpartnerkey"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         //商户全称
         params.put("merchantFullName", query);
         //商户编号

@@ -167,7 +167,7 @@ public class SelectMerchantActivity extends BaseActivity<MerchantListPresenter>
         // Only merchants whose status maps to ENABLED open the store form. Taps on others do
         // nothing.
         if (MerchantState.codeOf(merchants.get(position).getStatus()) == MerchantState.ENABLED) {
-            ProductId productId = ProductId.idOf(PrefsUtils.getString2(this, "key_product_id"));
+            ProductId productId = ProductId.idOf(PrefsUtils.getString(this, "key_product_id"));
             Params params = new Params();
             params.setSalesmanId(merchants.get(position).getSalesmanId());
             params.setSalesmanName(merchants.get(position).getSalesmanName());

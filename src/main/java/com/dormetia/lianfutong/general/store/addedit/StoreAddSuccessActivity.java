@@ -43,7 +43,7 @@ public class StoreAddSuccessActivity extends BaseActivity {
         // Params carries the new store's login name and, for general products, its login password.
         Params params = getIntent().getParcelableExtra("key_params");
         mTvLoginName.setText(params.getStoreLoginName());
-        ProductId productId = ProductId.idOf(PrefsUtils.getString2(this, "key_product_id"));
+        ProductId productId = ProductId.idOf(PrefsUtils.getString(this, "key_product_id"));
         // Bank products hide the password row and the line layout. Only general products fill in
         // the password.
         switch (productId) {
@@ -97,7 +97,7 @@ public class StoreAddSuccessActivity extends BaseActivity {
         Params params = getIntent().getParcelableExtra("key_params");
         // Source is set to STORE only on this path. The add-store path forwards Params unchanged.
         params.setSource(Source.STORE);
-        ProductId productId = ProductId.idOf(PrefsUtils.getString2(this, "key_product_id"));
+        ProductId productId = ProductId.idOf(PrefsUtils.getString(this, "key_product_id"));
         Intent intent = new Intent();
         intent.putExtra("key_params", params);
         // Same product split as openAddStore: bank products go to ChannelChooseActivity, general
@@ -126,7 +126,7 @@ public class StoreAddSuccessActivity extends BaseActivity {
         // The Params received by this screen, including the merchant fields, are forwarded to the
         // next store form.
         Params params = getIntent().getParcelableExtra("key_params");
-        ProductId productId = ProductId.idOf(PrefsUtils.getString2(this, "key_product_id"));
+        ProductId productId = ProductId.idOf(PrefsUtils.getString(this, "key_product_id"));
         Intent intent = new Intent();
         intent.putExtra("key_params", params);
         switch (productId) {

@@ -102,7 +102,7 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
             city = savedInstanceState.getParcelable("key_city");
             area = savedInstanceState.getParcelable("key_area");
         }
-        boolean isAdmin = PrefsUtils.getBoolean2(getActivity(), "key_admin");
+        boolean isAdmin = PrefsUtils.getBoolean(getActivity(), "key_admin");
         // Admins pick the salesman from the loaded list. The label starts as the salesman named in
         // params.
         if (isAdmin) {
@@ -113,8 +113,8 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
             }
         } else {
             // Non-admin users are bound to themselves as the salesman
-            String loginName = PrefsUtils.getString2(getActivity(), "key_loginName");
-            String salesmanName = PrefsUtils.getString2(getActivity(), "key_employee_name");
+            String loginName = PrefsUtils.getString(getActivity(), "key_loginName");
+            String salesmanName = PrefsUtils.getString(getActivity(), "key_employee_name");
             mTvEmployee.setText(salesmanName);
             request.setSalesmanNo(loginName);
             request.setSalesmanName(salesmanName);
@@ -312,7 +312,7 @@ public class StoreBaseInfoFragment extends StepFragment<EmployeeListPresenter, S
     @Override
     public void initRequest() {
         request = new StoreAddRequest();
-        request.setAgentNo(PrefsUtils.getString2(getActivity(), "key_agentno"));
+        request.setAgentNo(PrefsUtils.getString(getActivity(), "key_agentno"));
         Params params = getArguments().getParcelable("key_params");
         request.setMerchantCode(params.getMerchantCode());
 

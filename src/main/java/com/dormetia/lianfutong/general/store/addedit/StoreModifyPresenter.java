@@ -34,7 +34,7 @@ public class StoreModifyPresenter extends BasePresenter<StoreModifyContract.View
         params.put("operationLoginName", "");
         params.put("operationName", "");
         params.put("merchantCode", store.getMerchantCode());
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("storeFullName", store.getStoreFullName());
         params.put("storeName", store.getStoreName());
         params.put("contactName", store.getContactName());
@@ -78,9 +78,9 @@ public class StoreModifyPresenter extends BasePresenter<StoreModifyContract.View
 
         Map<String, Object> params = new HashMap<>();
         params.put("service", "cc_employee_list_query");
-        params.put("merchantId", PrefsUtils.getString2(context, "key_agentid")); // 商户id
+        params.put("merchantId", PrefsUtils.getString(context, "key_agentid")); // 商户id
         params.put("operatorNo", ""); // 操作员Id
-        params.put("core_merchant_no", PrefsUtils.getString2(context, "key_platformno")); // 平台编码
+        params.put("core_merchant_no", PrefsUtils.getString(context, "key_platformno")); // 平台编码
         params.put("operatorLoginName", "");
         params.put("operatorCellPhone", ""); // 手机号码
         params.put("pageNo", "1"); // 当前页

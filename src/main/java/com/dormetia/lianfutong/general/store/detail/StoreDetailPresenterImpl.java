@@ -24,7 +24,7 @@ public class StoreDetailPresenterImpl extends BasePresenter<StoreDetailContract.
         Map<String, Object> params = new HashMap<>();
         // The response carries the login name and new password shown in the reset dialog.
         params.put("service", "agent_app_reset_mchstore_pwd");
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("storeCode", storeCode);
         ApiClient.create(context).send(params, new ResultCallback<ResetPwdResponse>() {
             @Override
@@ -76,7 +76,7 @@ public class StoreDetailPresenterImpl extends BasePresenter<StoreDetailContract.
         Map<String, Object> params = new HashMap<>();
         params.put("service", "agent_app_store_pay_info");
         params.put("merchantCode", merchantCode);
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
         params.put("storeCode", storeCode);
         params.put("alipayTransactionNo", alipayTransactionNo);
         params.put("wechatTransitionNo", wechatTransitionNo);

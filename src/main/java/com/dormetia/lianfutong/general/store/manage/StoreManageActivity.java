@@ -156,7 +156,7 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
         intent.putExtra("key_status", stores.get(position).getStatus());
 
         // The stored product decides which detail screen opens; the extras are the same for both.
-        ProductId productId = ProductId.idOf(PrefsUtils.getString2(this, "key_product_id"));
+        ProductId productId = ProductId.idOf(PrefsUtils.getString(this, "key_product_id"));
         switch (productId) {
             case XU_CHANG_ONLINE:
             case XU_CHANG_OFFLINE:

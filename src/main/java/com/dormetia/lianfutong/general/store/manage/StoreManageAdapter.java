@@ -149,7 +149,7 @@ public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
 
             // Bank products go to ChannelChooseActivity and general products to
             // SelectChannelActivity; both receive the same params under key_params.
-            ProductId productId = ProductId.idOf(PrefsUtils.getString2(a_5, "key_product_id"));
+            ProductId productId = ProductId.idOf(PrefsUtils.getString(a_5, "key_product_id"));
             Intent intent = new Intent();
             intent.putExtra("key_params", params);
 

@@ -28,9 +28,9 @@ public class StoreManagePresenter extends BasePresenter<StoreManageContract.View
         // are sent as given.
         Context context = mView.getContext();
         Map<String, Object> params = new HashMap<>();
-        params.put("agentNo", PrefsUtils.getString2(context, "key_agentno"));
+        params.put("agentNo", PrefsUtils.getString(context, "key_agentno"));
 
-        ProductId productId = ProductId.idOf(PrefsUtils.getString2(context, "key_product_id"));
+        ProductId productId = ProductId.idOf(PrefsUtils.getString(context, "key_product_id"));
         // Bank products query with mode 1 and general products with mode 0; any other product
         // leaves the key out.
         switch (productId) {
