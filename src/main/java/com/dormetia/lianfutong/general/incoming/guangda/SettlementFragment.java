@@ -89,7 +89,7 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
 
   /**
    * Both argument keys are read back later: the merchant type in onViewCreated, and the merchant
-   * code in P.validate for the card check.
+   * code in PersonalLayout.validate for the card check.
    */
   public static SettlementFragment newInstance(MerchantType merchantType,
       String merchantCode) {
@@ -255,7 +255,7 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
       ViewUtils.showError(mTvOpenAccountBank, R.string.no_support_bank);
       return;
     }
-    // CompanyLayout returns true and navigation happens here. P always returns false after
+    // CompanyLayout returns true and navigation happens here. PersonalLayout always returns false after
     // starting a card check, and navigation then happens in showCardCheckSuccess.
     if (!layout.validate()) {
       return;
@@ -309,7 +309,7 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
         ViewUtils.setArrowDrawable(null, mTvAccountCategory);
         break;
       case PERSONAL:
-        layout = new P();
+        layout = new PersonalLayout();
         accountType = AccountType.PERSONAL;
         ViewUtils.setArrowDrawable(R.drawable.more, mTvAccountCategory);
         break;
@@ -326,7 +326,7 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
         layout = new CompanyLayout();
         break;
       case PERSONAL:
-        layout = new P();
+        layout = new PersonalLayout();
         break;
     }
   }
@@ -493,7 +493,7 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
 
     @Override
     public boolean validate() {
-      // Spaces are removed here. P keeps the card number as typed.
+      // Spaces are removed here. PersonalLayout keeps the card number as typed.
       cardNo = StringUtils.removeSpaces(VdsAgent.trackEditTextSilent(tvBankCardNo));
       if (StringUtils.isBlank(cardNo)) {
         ViewUtils.showError(tvBankCardNo, R.string.please_input_account);
@@ -534,10 +534,10 @@ public class SettlementFragment extends StepFragment<BankLinePresenter, Configur
    * Personal-account form. It adds a phone field and ends validation with a remote bank-card
    * check.
    */
-  class P extends Layout {
+  class PersonalLayout extends Layout {
     @BindView(R.id.id_tv_phone_number) EditText tvPhoneNumber;
 
-    P() {
+    PersonalLayout() {
       super(R.layout.gd_settlement_info_p);
     }
 

@@ -127,7 +127,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
             restoreFromRequest();
         } else {
             accountType = AccountType.COMPANY;
-            settlementForm = new C();
+            settlementForm = new CompanySettlementForm();
         }
 
     }
@@ -233,10 +233,10 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
             case COMPANY:
                 province = null;
                 city = null;
-                settlementForm = new C();
+                settlementForm = new CompanySettlementForm();
                 break;
             case PERSONAL:
-                settlementForm = new P();
+                settlementForm = new PersonalSettlementForm();
                 break;
             default:
                 break;
@@ -297,7 +297,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
     }
 
     // 个人结算账户类型
-    class P extends SettlementInfoForm {
+    class PersonalSettlementForm extends SettlementInfoForm {
 
         /**
          * Form for AccountType.PERSONAL. Checks run in field order and stop at the first failure.
@@ -311,7 +311,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
         @BindView(R.id.id_tv_bank_reserve_phone_number)
         EditText mTvBankReservePhoneNo; // 银行预留手机号
 
-        P() {
+        PersonalSettlementForm() {
             super(R.layout.ks_settlement_info_p);
         }
 
@@ -383,7 +383,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
     }
 
     // 企业结算账户类型
-    class C extends SettlementInfoForm implements CityPicker.OnAddressSelectedListener {
+    class CompanySettlementForm extends SettlementInfoForm implements CityPicker.OnAddressSelectedListener {
 
         /**
          * Form for AccountType.COMPANY. It reads and writes the fragment's province and city, not
@@ -402,7 +402,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
         @BindView(R.id.id_tv_legal_person_id_card)
         EditText mTvLegalPersonIdCard;
 
-        C() {
+        CompanySettlementForm() {
             super(R.layout.ks_settlement_info_c);
         }
 
@@ -427,7 +427,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, KeShangIncomi
 
         @Override
         boolean validateForm() {
-            // As in P, request is filled step by step and keeps partial values when a check fails.
+            // As in PersonalSettlementForm, request is filled step by step and keeps partial values when a check fails.
             boolean valid = false;
             // 联系人类型
             request.setContactType(ContactType.LEGAL_PERSON.getCode());

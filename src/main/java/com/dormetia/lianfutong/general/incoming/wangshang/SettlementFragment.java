@@ -158,11 +158,11 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
      */
     private void setupInfoForm(String companyName) {
         if (merchantType == WangShangMerchantType.COMPANY) {
-            infoForm = new C();
-            ((C) infoForm).setCompanyName(companyName);
+            infoForm = new CompanyInfoForm();
+            ((CompanyInfoForm) infoForm).setCompanyName(companyName);
             accountType = WangShangAccountType.COMPANY;
         } else {
-            infoForm = new P();
+            infoForm = new PersonalInfoForm();
             accountType = WangShangAccountType.PERSONAL;
         }
 
@@ -177,8 +177,8 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
         if (merchantType != type) {
             merchantType = type;
             setupInfoForm(companyName);
-        } else if (infoForm instanceof C) {
-            ((C) infoForm).setCompanyName(companyName);
+        } else if (infoForm instanceof CompanyInfoForm) {
+            ((CompanyInfoForm) infoForm).setCompanyName(companyName);
         }
     }
 
@@ -291,7 +291,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
     }
 
     // INNER CLASS SECTION.
-    class P extends InfoForm {
+    class PersonalInfoForm extends InfoForm {
         /**
          * Form built for every merchant type except COMPANY. The constructor inflates and binds
          * these fields into mContainer.
@@ -301,7 +301,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
         @BindView(R.id.id_tv_hold_card_address) EditText mTvHolderCardAddress;
         @BindView(R.id.id_tv_hold_card_id) EditText mTvHolderCardNo;
 
-        P() {
+        PersonalInfoForm() {
             super(R.layout.ws_settlement_info_p);
         }
 
@@ -371,7 +371,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
         }
     }
 
-    class C extends InfoForm {
+    class CompanyInfoForm extends InfoForm {
         /**
          * Form built for COMPANY. The account holder comes from mTvCompanyName, which
          * setCompanyName or fillDetail fills.
@@ -379,7 +379,7 @@ public class SettlementFragment extends StepFragment<MvpPresenter, WangShangInco
         @BindView(R.id.id_tv_public_account) EditText mTvPublicAccount;
         @BindView(R.id.id_tv_company_name) TextView mTvCompanyName;
 
-        C() {
+        CompanyInfoForm() {
             super(R.layout.ws_settlement_info_c);
         }
 

@@ -382,7 +382,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
 
     /**
      * For a natural person, text containing "公司" only raises a warning. The field is not blocked
-     * here. For a company, the full name is mirrored into the corporate field of section C.
+     * here. For a company, the full name is mirrored into the corporate field of section CompanyMerchantInfo.
      */
     @OnTextChanged(R.id.id_tv_merchant_full_name)
     public void afterTextChanged(Editable s) {
@@ -393,8 +393,8 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
             }
 
         } else if (merchantType == WangShangMerchantType.COMPANY) {
-            if (merchantSection instanceof C) {
-                ((C) merchantSection).mTvCorporate.setText(s);
+            if (merchantSection instanceof CompanyMerchantInfo) {
+                ((CompanyMerchantInfo) merchantSection).mTvCorporate.setText(s);
             }
         }
     }
@@ -429,8 +429,8 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
 
             // When a company section is created, its corporate field starts with the current full
             // name.
-            if (merchantType == WangShangMerchantType.COMPANY && merchantSection instanceof C) {
-                ((C) merchantSection).mTvCorporate.setText(VdsAgent.trackEditTextSilent(mTvMerchantFullName));
+            if (merchantType == WangShangMerchantType.COMPANY && merchantSection instanceof CompanyMerchantInfo) {
+                ((CompanyMerchantInfo) merchantSection).mTvCorporate.setText(VdsAgent.trackEditTextSilent(mTvMerchantFullName));
             }
         }
     }
@@ -439,10 +439,10 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         // An enum value not listed here leaves the previous section in place.
         switch (merchantType) {
             case COMPANY:
-                merchantSection = new C(R.layout.ws_merchant_info_c);
+                merchantSection = new CompanyMerchantInfo(R.layout.ws_merchant_info_c);
                 break;
             case GONG_SHANG_HU:
-                merchantSection = new G(R.layout.ws_merchant_info_g);
+                merchantSection = new GongShangHuMerchantInfo(R.layout.ws_merchant_info_g);
                 break;
             case NATURAL_PERSON:
                 merchantSection = new NaturalPersonMerchantInfo(R.layout.ws_merchant_info_n);
@@ -511,7 +511,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
      * Company section. Checks run in this order: license number, corporate, principal, ID card,
      * then phone and SMS, then address.
      */
-    class C extends MerchantInfoSection {
+    class CompanyMerchantInfo extends MerchantInfoSection {
 
         @BindView(R.id.id_tv_license_no)
         TextView mTvLicenseNo;
@@ -522,7 +522,7 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
         @BindView(R.id.id_tv_principal_credentials)
         EditText mTvPrincipalCredentials;
 
-        public C(int layout) {
+        public CompanyMerchantInfo(int layout) {
             super(layout);
         }
 
@@ -593,12 +593,12 @@ public class WangShangMerchantInfoFragment extends StepFragment<WangShangMerchan
      * Individual business section. It needs only a license number, under the same 15/18 rule as
      * the company section.
      */
-    class G extends MerchantInfoSection {
+    class GongShangHuMerchantInfo extends MerchantInfoSection {
 
         @BindView(R.id.id_tv_license_no)
         TextView mTvLicenseNo;
 
-        public G(int layout) {
+        public GongShangHuMerchantInfo(int layout) {
             super(layout);
         }
 

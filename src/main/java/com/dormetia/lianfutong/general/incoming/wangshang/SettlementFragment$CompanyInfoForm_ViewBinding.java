@@ -11,17 +11,17 @@ import butterknife.Unbinder;
 import com.dormetia.lianfutong.R;
 
 /**
- * Binds the two fields of C and forwards only after-text-changed events of the account field to
- * C.afterTextChanged; the other watcher callbacks do nothing.
+ * Binds the two fields of CompanyInfoForm and forwards only after-text-changed events of the account field to
+ * CompanyInfoForm.afterTextChanged; the other watcher callbacks do nothing.
  */
-public class SettlementFragment$C_ViewBinding implements Unbinder {
-  private SettlementFragment.C target;
+public class SettlementFragment$CompanyInfoForm_ViewBinding implements Unbinder {
+  private SettlementFragment.CompanyInfoForm target;
 
   private View viewPublicAccount;
 
   private TextWatcher textWatcher;
 
-  public SettlementFragment$C_ViewBinding(final SettlementFragment.C target,
+  public SettlementFragment$CompanyInfoForm_ViewBinding(final SettlementFragment.CompanyInfoForm target,
       View source) {
     this.target = target;
 
@@ -50,7 +50,7 @@ public class SettlementFragment$C_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SettlementFragment.C target = this.target;
+    SettlementFragment.CompanyInfoForm target = this.target;
     // A second unbind throws. Removing the watcher stops the field from calling into the released
     // form.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

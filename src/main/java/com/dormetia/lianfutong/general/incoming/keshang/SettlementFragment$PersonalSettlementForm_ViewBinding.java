@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 
 import com.dormetia.lianfutong.R;
 
-public class SettlementFragment$P_ViewBinding implements Unbinder {
-  private SettlementFragment.P target;
+public class SettlementFragment$PersonalSettlementForm_ViewBinding implements Unbinder {
+  private SettlementFragment.PersonalSettlementForm target;
 
-  public SettlementFragment$P_ViewBinding(SettlementFragment.P target,
+  public SettlementFragment$PersonalSettlementForm_ViewBinding(SettlementFragment.PersonalSettlementForm target,
       View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class SettlementFragment$P_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SettlementFragment.P target = this.target;
+    SettlementFragment.PersonalSettlementForm target = this.target;
     // unbind may run only once; the second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

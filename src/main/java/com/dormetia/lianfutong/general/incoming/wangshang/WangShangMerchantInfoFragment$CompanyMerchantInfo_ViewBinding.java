@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 import com.dormetia.lianfutong.R;
 
 /**
- * View binding for section C. It fills the four fields from views found by id in the given view.
+ * View binding for section CompanyMerchantInfo. It fills the four fields from views found by id in the given view.
  */
-public class WangShangMerchantInfoFragment$C_ViewBinding implements Unbinder {
-    private WangShangMerchantInfoFragment.C target;
+public class WangShangMerchantInfoFragment$CompanyMerchantInfo_ViewBinding implements Unbinder {
+    private WangShangMerchantInfoFragment.CompanyMerchantInfo target;
 
-    public WangShangMerchantInfoFragment$C_ViewBinding(WangShangMerchantInfoFragment.C target, View source) {
+    public WangShangMerchantInfoFragment$CompanyMerchantInfo_ViewBinding(WangShangMerchantInfoFragment.CompanyMerchantInfo target, View source) {
         this.target = target;
 
         target.mTvLicenseNo = Utils.findRequiredViewAsType(source, R.id.id_tv_license_no, "field 'mTvLicenseNo'", TextView.class);
@@ -26,7 +26,7 @@ public class WangShangMerchantInfoFragment$C_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        WangShangMerchantInfoFragment.C target = this.target;
+        WangShangMerchantInfoFragment.CompanyMerchantInfo target = this.target;
 
         // Calling unbind a second time throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 
 import com.dormetia.lianfutong.R;
 
-public class SettlementFragment$C_ViewBinding implements Unbinder {
-  private SettlementFragment.C target;
+public class SettlementFragment$CompanySettlementForm_ViewBinding implements Unbinder {
+  private SettlementFragment.CompanySettlementForm target;
 
   private View addressLayoutView;
 
-  public SettlementFragment$C_ViewBinding(final SettlementFragment.C target,
+  public SettlementFragment$CompanySettlementForm_ViewBinding(final SettlementFragment.CompanySettlementForm target,
       View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class SettlementFragment$C_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SettlementFragment.C target = this.target;
+    SettlementFragment.CompanySettlementForm target = this.target;
     // A second unbind throws, since target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

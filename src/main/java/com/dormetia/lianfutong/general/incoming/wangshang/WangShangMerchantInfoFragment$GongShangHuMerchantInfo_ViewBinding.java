@@ -9,12 +9,12 @@ import butterknife.internal.Utils;
 import com.dormetia.lianfutong.R;
 
 /**
- * View binding for section G. Only the license number field is bound.
+ * View binding for section GongShangHuMerchantInfo. Only the license number field is bound.
  */
-public class WangShangMerchantInfoFragment$G_ViewBinding implements Unbinder {
-    private WangShangMerchantInfoFragment.G target;
+public class WangShangMerchantInfoFragment$GongShangHuMerchantInfo_ViewBinding implements Unbinder {
+    private WangShangMerchantInfoFragment.GongShangHuMerchantInfo target;
 
-    public WangShangMerchantInfoFragment$G_ViewBinding(WangShangMerchantInfoFragment.G target, View source) {
+    public WangShangMerchantInfoFragment$GongShangHuMerchantInfo_ViewBinding(WangShangMerchantInfoFragment.GongShangHuMerchantInfo target, View source) {
         this.target = target;
 
         target.mTvLicenseNo = Utils.findRequiredViewAsType(source, R.id.id_tv_license_no, "field 'mTvLicenseNo'", TextView.class);
@@ -22,7 +22,7 @@ public class WangShangMerchantInfoFragment$G_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        WangShangMerchantInfoFragment.G target = this.target;
+        WangShangMerchantInfoFragment.GongShangHuMerchantInfo target = this.target;
 
         // Calling unbind a second time throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

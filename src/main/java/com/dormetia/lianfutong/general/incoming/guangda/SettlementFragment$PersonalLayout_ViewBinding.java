@@ -10,10 +10,10 @@ import com.dormetia.lianfutong.R;
 /**
  * Adds the phone field on top of the shared Layout bindings.
  */
-public class SettlementFragment$P_ViewBinding extends SettlementFragment$Layout_ViewBinding {
-  private SettlementFragment.P target;
+public class SettlementFragment$PersonalLayout_ViewBinding extends SettlementFragment$Layout_ViewBinding {
+  private SettlementFragment.PersonalLayout target;
 
-  public SettlementFragment$P_ViewBinding(SettlementFragment.P target,
+  public SettlementFragment$PersonalLayout_ViewBinding(SettlementFragment.PersonalLayout target,
       View source) {
     // The shared fields and listeners are bound first, then the phone field.
     super(target, source);
@@ -25,7 +25,7 @@ public class SettlementFragment$P_ViewBinding extends SettlementFragment$Layout_
 
   @Override
   public void unbind() {
-    SettlementFragment.P target = this.target;
+    SettlementFragment.PersonalLayout target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

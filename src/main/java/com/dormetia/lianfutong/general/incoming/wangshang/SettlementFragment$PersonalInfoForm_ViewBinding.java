@@ -8,12 +8,12 @@ import butterknife.Unbinder;
 import com.dormetia.lianfutong.R;
 
 /**
- * Binds the four text fields of P. No listeners are attached, so unbind only clears the fields.
+ * Binds the four text fields of PersonalInfoForm. No listeners are attached, so unbind only clears the fields.
  */
-public class SettlementFragment$P_ViewBinding implements Unbinder {
-  private SettlementFragment.P target;
+public class SettlementFragment$PersonalInfoForm_ViewBinding implements Unbinder {
+  private SettlementFragment.PersonalInfoForm target;
 
-  public SettlementFragment$P_ViewBinding(SettlementFragment.P target, View source) {
+  public SettlementFragment$PersonalInfoForm_ViewBinding(SettlementFragment.PersonalInfoForm target, View source) {
     this.target = target;
 
     target.mTvBankCardNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_tv_bank_card_no, "field 'mTvBankCardNo'", EditText.class);
@@ -24,7 +24,7 @@ public class SettlementFragment$P_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SettlementFragment.P target = this.target;
+    SettlementFragment.PersonalInfoForm target = this.target;
     // A second unbind throws; the form's fields are null afterwards.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
