@@ -2,16 +2,17 @@ package com.dormetia.lianfutong.employee;
 
 import android.content.Context;
 
-import com.d.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.model.EmployeeInfoBean;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Row adapter for the employee list, using layout adapter_my_employee.
  */
-public class EmployeeAdapter extends a_2<EmployeeInfoBean> {
+public class EmployeeAdapter extends CommonAdapter<EmployeeInfoBean> {
 
     /**
      * dataSets is the activity's own list, which the activity later clears and appends to.
@@ -21,8 +22,8 @@ public class EmployeeAdapter extends a_2<EmployeeInfoBean> {
     }
 
     @Override
-    protected void a(com.d.a.a.a.c holder, EmployeeInfoBean item, int position) {
-        holder.a(R.id.id_tv_employee_name, item.getEmployeeName());
-        holder.a(R.id.id_tv_employee_phone_number, item.getMobile());
+    protected void convert(ViewHolder holder, EmployeeInfoBean item, int position) {
+        holder.setText(R.id.id_tv_employee_name, item.getEmployeeName());
+        holder.setText(R.id.id_tv_employee_phone_number, item.getMobile());
     }
 }

@@ -230,11 +230,11 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
         if (outList == null) {
             if (pageNo == 1) {
                 ToastUtils.showShort(this, "没有数据");
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } else {
             configureAuditList.addAll(outList);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         // A null or empty result on a later page keeps the rows already shown and steps pageNo back.
         if ((outList == null || outList.isEmpty()) && pageNo > 1) {

@@ -8,7 +8,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.model.BankQualificationPhoto;
@@ -19,12 +19,13 @@ import com.dormetia.lianfutong.utils.image.ImageLoader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Shows each qualification photo slot with its example image, and lets the user pick or delete a
  * photo for it.
  */
-public class PhotoAdapter extends a_2<BankQualificationPhoto> {
+public class PhotoAdapter extends CommonAdapter<BankQualificationPhoto> {
 
     /**
      * Holds one click handler per photo value, created on first bind and reused on later binds.
@@ -45,13 +46,13 @@ public class PhotoAdapter extends a_2<BankQualificationPhoto> {
          */
         @Override
         public void onClick(View v) {
-            ((BaseActivity) a_5).requestPermissions(new String[]{Manifest.permission
+            ((BaseActivity) mContext).requestPermissions(new String[]{Manifest.permission
                     .CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, this);
         }
 
         @Override
         public void onPermissionsGranted(int requestCode) {
-            Intent intent = new Intent(a_5, AlbumCameraActivity.class);
+            Intent intent = new Intent(mContext, AlbumCameraActivity.class);
             // ONE and TWO send -1 as key_bg, while THREE and FOUR send the card back and card
             // front drawables.
             switch (photo) {
@@ -74,14 +75,14 @@ public class PhotoAdapter extends a_2<BankQualificationPhoto> {
             }
             // The photo's index in the list goes along as key_position. onPhotoPicked treats
             // pair.second as an index into the same list.
-            intent.putExtra("key_position", c_3.indexOf(photo));
+            intent.putExtra("key_position", mDatas.indexOf(photo));
 
-            a_5.startActivity(intent);
+            mContext.startActivity(intent);
         }
 
         @Override
         public void onPermissionsDenied(int requestCode, List<String> permissions) {
-            ToastUtils.showShort(a_5, "您拒绝了相机或相册的权限");
+            ToastUtils.showShort(mContext, "您拒绝了相机或相册的权限");
         }
     }
 
@@ -90,36 +91,36 @@ public class PhotoAdapter extends a_2<BankQualificationPhoto> {
     }
 
     @Override
-    protected void a(com.d.a.a.a.c holder, final BankQualificationPhoto item, final int position) {
-        ImageView exampleIv = (ImageView) holder.c(R.id.id_iv_example);
-        ImageLoader.loadResource(a_5, item.res, exampleIv);
+    protected void convert(ViewHolder holder, final BankQualificationPhoto item, final int position) {
+        ImageView exampleIv = (ImageView) holder.getView(R.id.id_iv_example);
+        ImageLoader.loadResource(mContext, item.res, exampleIv);
 
-        ImageView photoIv = (ImageView) holder.c(R.id.id_iv_photo);
+        ImageView photoIv = (ImageView) holder.getView(R.id.id_iv_photo);
         // A locally picked file wins over the uploaded URL, and with neither the camera
         // placeholder shows. Empty and null both count as absent.
         if (!TextUtils.isEmpty(item.photoUrl)) {
-            ImageLoader.loadFile(a_5, item.photoUrl, photoIv);
+            ImageLoader.loadFile(mContext, item.photoUrl, photoIv);
         } else if (!TextUtils.isEmpty(item.ltUrl)) {
-            ImageLoader.loadUrl(a_5, item.ltUrl, photoIv);
+            ImageLoader.loadUrl(mContext, item.ltUrl, photoIv);
         } else {
             photoIv.setImageResource(R.drawable.camer);
         }
-        holder.a(R.id.id_tv_desc, a_5.getString(item.desc));
+        holder.setText(R.id.id_tv_desc, mContext.getString(item.desc));
         PhotoClickHandler clickHandler = photoHolders.get(item);
         if (clickHandler == null) {
             clickHandler = new PhotoClickHandler(item);
             photoHolders.put(item, clickHandler);
         }
-        holder.a(R.id.id_iv_photo, clickHandler);
+        holder.setOnClickListener(R.id.id_iv_photo, clickHandler);
         // This listener captures the position from this bind. Clearing both URLs to "" makes the
         // next bind show the placeholder.
-        holder.a(R.id.id_iv_delete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.id_iv_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BankQualificationPhoto item1 = c_3.get(position);
+                BankQualificationPhoto item1 = mDatas.get(position);
                 item1.ltUrl = "";
                 item1.photoUrl = "";
-                c(position);
+                notifyItemChanged(position);
             }
         });
     }
@@ -131,8 +132,8 @@ public class PhotoAdapter extends a_2<BankQualificationPhoto> {
     public void onPhotoPicked(Pair<String, Integer> pair) {
         String file = pair.first;
         int position = pair.second;
-        c_3.get(position).photoUrl = file;
-        c_3.get(position).ltUrl = null;
-        c(position);
+        mDatas.get(position).photoUrl = file;
+        mDatas.get(position).ltUrl = null;
+        notifyItemChanged(position);
     }
 }

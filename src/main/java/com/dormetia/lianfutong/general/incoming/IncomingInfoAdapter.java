@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.d.a.a.a_2;
-import com.d.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.model.AuditorStatus;
 import com.dormetia.lianfutong.model.ConfigureCommonAuditParamOut;
@@ -20,27 +20,27 @@ import java.util.List;
  * One row per audit configuration: role, firm name, channel rates, creation time, audit state and
  * pass-type image.
  */
-public class IncomingInfoAdapter extends a_2<ConfigureCommonAuditParamOut> {
+public class IncomingInfoAdapter extends CommonAdapter<ConfigureCommonAuditParamOut> {
 
     public IncomingInfoAdapter(Context context, List<ConfigureCommonAuditParamOut> datas) {
         super(context, R.layout.adapter_incoming_info, datas);
     }
 
     @Override
-    protected void a(c viewHolder, ConfigureCommonAuditParamOut item, int position) {
+    protected void convert(ViewHolder viewHolder, ConfigureCommonAuditParamOut item, int position) {
         MerchantFlag flag = MerchantFlag.typeOf(item.getMerchantFlag());
         // Merchants show the core merchant name and stores show the store name, each with its own
         // role label and color.
         switch (flag) {
             case MERCHANT:
-                viewHolder.a(R.id.id_tv_role, a_5.getString(R.string.merchant))
-                        .c(R.id.id_tv_role, R.color.main_color_enable);
-                viewHolder.a(R.id.id_tv_firm, item.getCoreMerchantName());
+                viewHolder.setText(R.id.id_tv_role, mContext.getString(R.string.merchant))
+                        .setTextColorRes(R.id.id_tv_role, R.color.main_color_enable);
+                viewHolder.setText(R.id.id_tv_firm, item.getCoreMerchantName());
                 break;
             case STORE:
-                viewHolder.a(R.id.id_tv_firm, item.getStoreName());
-                viewHolder.a(R.id.id_tv_role, a_5.getString(R.string.store))
-                        .c(R.id.id_tv_role, R.color.store_detail_bg);
+                viewHolder.setText(R.id.id_tv_firm, item.getStoreName());
+                viewHolder.setText(R.id.id_tv_role, mContext.getString(R.string.store))
+                        .setTextColorRes(R.id.id_tv_role, R.color.store_detail_bg);
                 break;
         }
 
@@ -79,42 +79,42 @@ public class IncomingInfoAdapter extends a_2<ConfigureCommonAuditParamOut> {
         if(TextUtils.isEmpty(item.getWechatRateName()) || item.getWechatRate() == null){
             if(TextUtils.isEmpty(item.getAlipayRateName()) || item.getAlipayRate() == null) {
                 // With neither channel complete, id_bank_channel_layout gets false.
-                viewHolder.b(R.id.id_bank_channel_layout, false);
+                viewHolder.setVisible(R.id.id_bank_channel_layout, false);
             }else{
-                viewHolder.b(R.id.id_bank_channel_layout, true);
-                viewHolder.a(R.id.id_tv_bank_channel, a_5.getString(R.string.channel_name_rate, alipayRateName, alipayRate));
+                viewHolder.setVisible(R.id.id_bank_channel_layout, true);
+                viewHolder.setText(R.id.id_tv_bank_channel, mContext.getString(R.string.channel_name_rate, alipayRateName, alipayRate));
             }
-            viewHolder.b(R.id.id_alipay_config_layout, false);
+            viewHolder.setVisible(R.id.id_alipay_config_layout, false);
         }else{
-            viewHolder.b(R.id.id_bank_channel_layout, true);
+            viewHolder.setVisible(R.id.id_bank_channel_layout, true);
             if(TextUtils.isEmpty(item.getAlipayRateName()) || item.getAlipayRate() == null) {
-                viewHolder.b(R.id.id_alipay_config_layout, false);
-                viewHolder.a(R.id.id_tv_bank_channel, a_5.getString(R.string.channel_name_rate, wechatRateName, wechatRate));
+                viewHolder.setVisible(R.id.id_alipay_config_layout, false);
+                viewHolder.setText(R.id.id_tv_bank_channel, mContext.getString(R.string.channel_name_rate, wechatRateName, wechatRate));
             }else{
-                viewHolder.b(R.id.id_alipay_config_layout, true);
-                viewHolder.a(R.id.id_tv_bank_channel, a_5.getString(R.string.channel_name_rate, wechatRateName, wechatRate));
-                viewHolder.a(R.id.id_tv_alipay_config, a_5.getString(R.string.channel_name_rate, alipayRateName, alipayRate));
+                viewHolder.setVisible(R.id.id_alipay_config_layout, true);
+                viewHolder.setText(R.id.id_tv_bank_channel, mContext.getString(R.string.channel_name_rate, wechatRateName, wechatRate));
+                viewHolder.setText(R.id.id_tv_alipay_config, mContext.getString(R.string.channel_name_rate, alipayRateName, alipayRate));
             }
         }
 
 
         // gmtCreated is converted to a Long and formatted as milliseconds.
-        viewHolder.a(R.id.id_tv_create_time, a_5.getString(R.string.create_time, DateUtils.formatDate(Long.valueOf(item.getGmtCreated()))));
+        viewHolder.setText(R.id.id_tv_create_time, mContext.getString(R.string.create_time, DateUtils.formatDate(Long.valueOf(item.getGmtCreated()))));
 
         // An unrecognized status leaves id_tv_state untouched. Among known statuses, only PASS and
         // NO_PASS have their own colors and all others are gray.
         AuditorStatus status = AuditorStatus.stateOf(item.getAuditorStatus());
         if (status != null) {
-            c stateHolder = viewHolder.a(R.id.id_tv_state, status.toString());
+            ViewHolder stateHolder = viewHolder.setText(R.id.id_tv_state, status.toString());
             switch (status) {
                 case PASS:
-                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.pass));
+                    stateHolder.setTextColor(R.id.id_tv_state, ContextCompat.getColor(mContext, R.color.pass));
                     break;
                 case NO_PASS:
-                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.no_pass));
+                    stateHolder.setTextColor(R.id.id_tv_state, ContextCompat.getColor(mContext, R.color.no_pass));
                     break;
                 default:
-                    stateHolder.d(R.id.id_tv_state, ContextCompat.getColor(a_5, R.color.gray_666));
+                    stateHolder.setTextColor(R.id.id_tv_state, ContextCompat.getColor(mContext, R.color.gray_666));
                     break;
             }
         }
@@ -125,7 +125,7 @@ public class IncomingInfoAdapter extends a_2<ConfigureCommonAuditParamOut> {
         if (passType != null) {
             PassType type = PassType.typeOf(passType);
             if (type != null) {
-                viewHolder.b(R.id.id_iv_photo, type.getRes());
+                viewHolder.setImageResource(R.id.id_iv_photo, type.getRes());
             }
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.d.a.a.a_2;
-import com.d.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.model.QualificationPhoto;
 import com.dormetia.lianfutong.utils.image.ImageLoader;
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows qualification photos, using a placeholder image when there is no URL, with an optional
  * asterisk in the description.
  */
-public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
+public class QualificationPhotoAdapter extends CommonAdapter<QualificationPhoto> {
 
     /**
      * true keeps desc exactly as defined. false removes every '*', so "*ID front" becomes "ID
@@ -29,17 +29,17 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
     }
 
     @Override
-    protected void a(c viewHolder, QualificationPhoto item, int position) {
+    protected void convert(ViewHolder viewHolder, QualificationPhoto item, int position) {
 
-        ImageView imageView = (ImageView) viewHolder.c(R.id.id_iv_photo);
+        ImageView imageView = (ImageView) viewHolder.getView(R.id.id_iv_photo);
         if(TextUtils.isEmpty(item.ltUrl)){
-            ImageLoader.loadResource(a_5, R.drawable.placeholder, imageView);
+            ImageLoader.loadResource(mContext, R.drawable.placeholder, imageView);
         }else{
-            ImageLoader.loadUrl(a_5, item.ltUrl, imageView);
+            ImageLoader.loadUrl(mContext, item.ltUrl, imageView);
         }
         // desc is a string resource id resolved on every bind.
-        String desc = a_5.getString(item.desc);
-        viewHolder.a(R.id.id_tv_desc, keepAsterisk ? desc : desc.replace("*", ""));
+        String desc = mContext.getString(item.desc);
+        viewHolder.setText(R.id.id_tv_desc, keepAsterisk ? desc : desc.replace("*", ""));
     }
 
     /**

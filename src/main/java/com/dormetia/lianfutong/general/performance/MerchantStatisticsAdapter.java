@@ -2,8 +2,8 @@ package com.dormetia.lianfutong.general.performance;
 
 import android.content.Context;
 
-import com.d.a.a.a_2;
-import com.d.a.a.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.model.AgentMerchantTradeList;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One row per merchant, built from AgentMerchantTradeList.
  */
-public class MerchantStatisticsAdapter extends a_2<AgentMerchantTradeList> {
+public class MerchantStatisticsAdapter extends CommonAdapter<AgentMerchantTradeList> {
 
   public MerchantStatisticsAdapter(Context context,
       List<AgentMerchantTradeList> agentMerchantTradeList) {
@@ -20,16 +20,16 @@ public class MerchantStatisticsAdapter extends a_2<AgentMerchantTradeList> {
   }
 
   @Override
-  protected void a(c viewHolder, AgentMerchantTradeList item, int position) {
+  protected void convert(ViewHolder viewHolder, AgentMerchantTradeList item, int position) {
     // The flag is true only for rows 0 to 2. The rank is 1-based, so row 0 shows 1.
-    viewHolder.b(R.id.id_tv_top, position < 3)
-        .a(R.id.id_tv_top, a_5.getString(R.string.top, position + 1));
+    viewHolder.setVisible(R.id.id_tv_top, position < 3)
+        .setText(R.id.id_tv_top, mContext.getString(R.string.top, position + 1));
 
     // Amounts are shown with toString and counts with String.valueOf.
-    viewHolder.a(R.id.id_tv_merchant_full_name, item.getMerchantFullName())
-        .a(R.id.id_tv_transaction_money, item.getTradeTotalAmount().toString())
-        .a(R.id.id_tv_transaction_count, String.valueOf(item.getTradeTotalCount()))
-        .a(R.id.id_tv_total_income, item.getTradeTotalInome().toString())
-        .a(R.id.id_tv_total_store_count, String.valueOf(item.getStoreCount()));
+    viewHolder.setText(R.id.id_tv_merchant_full_name, item.getMerchantFullName())
+        .setText(R.id.id_tv_transaction_money, item.getTradeTotalAmount().toString())
+        .setText(R.id.id_tv_transaction_count, String.valueOf(item.getTradeTotalCount()))
+        .setText(R.id.id_tv_total_income, item.getTradeTotalInome().toString())
+        .setText(R.id.id_tv_total_store_count, String.valueOf(item.getStoreCount()));
   }
 }

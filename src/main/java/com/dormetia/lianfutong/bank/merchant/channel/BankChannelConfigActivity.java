@@ -186,7 +186,7 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelConfigPre
         // loaded.
         if (currentPage == 1) {
             configs.clear();
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             // The next pull-up asks for the failed page again.
             currentPage--;
@@ -255,11 +255,11 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelConfigPre
         if (configs == null) {
             if (currentPage == 1) {
                 ToastUtils.showShort(this, "没有数据");
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } else {
             this.configs.addAll(configs);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -273,14 +273,14 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelConfigPre
         if (configs == null) {
             if (currentPage == 1) {
                 ToastUtils.showShort(this, "没有数据");
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // addAll requires ConfigureCommonAuditParamOut to extend BankChannelConfig, so audit
             // rows share this list and adapter. onItemClick then reads getConfigureCommonAuditId
             // from them.
             this.configs.addAll(configs);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 }

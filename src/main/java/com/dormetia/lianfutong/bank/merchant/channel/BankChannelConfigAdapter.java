@@ -3,7 +3,7 @@ package com.dormetia.lianfutong.bank.merchant.channel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.d.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.model.AuditorStatus;
 import com.dormetia.lianfutong.model.BankChannelConfig;
@@ -12,11 +12,12 @@ import com.dormetia.lianfutong.utils.LogUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 业务 渠道配置 adapter
  */
-public class BankChannelConfigAdapter extends a_2<BankChannelConfig> {
+public class BankChannelConfigAdapter extends CommonAdapter<BankChannelConfig> {
 
     public BankChannelConfigAdapter(Context context, List<BankChannelConfig> datas) {
         super(context, R.layout.bank_adapter_bank_channel_config, datas);
@@ -27,41 +28,41 @@ public class BankChannelConfigAdapter extends a_2<BankChannelConfig> {
      * row keeps nothing from its previous item. A null auditorStatus skips both.
      */
     @Override
-    protected void a(com.d.a.a.a.c holder, BankChannelConfig config, int position) {
-        holder.a(R.id.id_tv_config_name, config.getConfigureName());
+    protected void convert(ViewHolder holder, BankChannelConfig config, int position) {
+        holder.setText(R.id.id_tv_config_name, config.getConfigureName());
 
         com.dormetia.lianfutong.model.AuditorStatus auditorStatus = AuditorStatus.stateOf(config.getAuditorStatus());
         if (auditorStatus != null) {
             switch (auditorStatus) {
                 case ALL:
-                    holder.b(R.id.id_tv_reason, false);
-                    holder.b(R.id.id_tv_state, false);
+                    holder.setVisible(R.id.id_tv_reason, false);
+                    holder.setVisible(R.id.id_tv_state, false);
                     break;
                 case WAIT_CHECK:
-                    holder.b(R.id.id_tv_reason, false);
-                    holder.b(R.id.id_tv_state, true);
-                    holder.a(R.id.id_tv_state, auditorStatus.toString());
+                    holder.setVisible(R.id.id_tv_reason, false);
+                    holder.setVisible(R.id.id_tv_state, true);
+                    holder.setText(R.id.id_tv_state, auditorStatus.toString());
                     break;
                 case NO_PASS:
                     // TextUtils.isEmpty treats null and "" alike, so a missing remark takes the
                     // false branch.
                     if (TextUtils.isEmpty(config.getAuditorRemark())) {
-                        holder.b(R.id.id_tv_reason, false);
+                        holder.setVisible(R.id.id_tv_reason, false);
                     } else {
-                        holder.a(R.id.id_tv_reason, config.getAuditorRemark()).b(R.id.id_tv_reason, true);
+                        holder.setText(R.id.id_tv_reason, config.getAuditorRemark()).setVisible(R.id.id_tv_reason, true);
                     }
-                    holder.b(R.id.id_tv_state, true);
-                    holder.a(R.id.id_tv_state, auditorStatus.toString());
+                    holder.setVisible(R.id.id_tv_state, true);
+                    holder.setText(R.id.id_tv_state, auditorStatus.toString());
                     break;
                 case HANDLING:
-                    holder.b(R.id.id_tv_reason, false);
-                    holder.b(R.id.id_tv_state, true);
-                    holder.a(R.id.id_tv_state, auditorStatus.toString());
+                    holder.setVisible(R.id.id_tv_reason, false);
+                    holder.setVisible(R.id.id_tv_state, true);
+                    holder.setText(R.id.id_tv_state, auditorStatus.toString());
                     break;
                 case PASS:
-                    holder.b(R.id.id_tv_reason, false);
-                    holder.b(R.id.id_tv_state, true);
-                    holder.a(R.id.id_tv_state, auditorStatus.toString());
+                    holder.setVisible(R.id.id_tv_reason, false);
+                    holder.setVisible(R.id.id_tv_state, true);
+                    holder.setText(R.id.id_tv_state, auditorStatus.toString());
                     break;
             }
         }
@@ -74,18 +75,18 @@ public class BankChannelConfigAdapter extends a_2<BankChannelConfig> {
         } else {
             switch (type) {
                 case WECHAT_TWO:
-                    holder.b(R.id.id_tv_wechat_rate, true);
-                    holder.b(R.id.id_tv_alipay_rate, false);
+                    holder.setVisible(R.id.id_tv_wechat_rate, true);
+                    holder.setVisible(R.id.id_tv_alipay_rate, false);
                     // The rate is rounded half-up to two places, so 0.385 gives "0.39" and 0.3
                     // gives "0.30". A null rate becomes an empty string.
-                    holder.a(R.id.id_tv_wechat_rate, a_5.getString(R.string.wechat_channel_name_rate,
+                    holder.setText(R.id.id_tv_wechat_rate, mContext.getString(R.string.wechat_channel_name_rate,
                             config.getWechatRateName(),
                             (config.getWechatRate() == null ? "" : config.getWechatRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString())));
                     break;
                 case ALIPAY_TWO:
-                    holder.b(R.id.id_tv_alipay_rate, true);
-                    holder.b(R.id.id_tv_wechat_rate, false);
-                    holder.a(R.id.id_tv_alipay_rate, a_5.getString(R.string.alipay_channel_name_rate,
+                    holder.setVisible(R.id.id_tv_alipay_rate, true);
+                    holder.setVisible(R.id.id_tv_wechat_rate, false);
+                    holder.setText(R.id.id_tv_alipay_rate, mContext.getString(R.string.alipay_channel_name_rate,
                             config.getAlipayRateName(), config.getAlipayRate() == null ? "" : config.getAlipayRate().setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
                     break;
             }

@@ -251,7 +251,7 @@ public class MerchantDetailFragment extends DormetiaFragment<MerchantDetailPrese
             BankQualificationPhoto.THREE.ltUrl = this.merchantInfo.getIdentificationFrontUrl();
             BankQualificationPhoto.FOUR.ltUrl = this.merchantInfo.getIdentificationOppositeUrl();
 
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.a.a.c;
-import com.d.a.a.a_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
@@ -19,7 +19,7 @@ import java.util.List;
  * Shows qualification photos with their descriptions. In editable mode each row has a delete
  * button.
  */
-public class ConfigPhotoAdapter extends a_2<BankQualificationPhoto> {
+public class ConfigPhotoAdapter extends CommonAdapter<BankQualificationPhoto> {
 
   /**
    * Defaults to editable. Changing it affects only rows bound afterwards.
@@ -31,43 +31,43 @@ public class ConfigPhotoAdapter extends a_2<BankQualificationPhoto> {
   }
 
   @Override
-  protected void a(c holder, BankQualificationPhoto photo, int position) {
-    String desc = a_5.getString(photo.desc);
+  protected void convert(ViewHolder holder, BankQualificationPhoto photo, int position) {
+    String desc = mContext.getString(photo.desc);
 
     // In read-only mode the description must have at least four characters, or substring throws.
     if (!editable) {
       // read-only: drop the last four characters of the description
       desc = desc.substring(0, desc.length() - 4);
-      holder.b(R.id.id_iv_delete, false);
+      holder.setVisible(R.id.id_iv_delete, false);
     } else {
-      holder.b(R.id.id_iv_delete, true)
-        .a(R.id.id_iv_delete, new View.OnClickListener() {
+      holder.setVisible(R.id.id_iv_delete, true)
+        .setOnClickListener(R.id.id_iv_delete, new View.OnClickListener() {
           @Override
           @Instrumented
           public void onClick(View v) {
             VdsAgent.onClick(this, v);
             // The position is the one this row was bound at, not looked up again on click.
-            BankQualificationPhoto photo = c_3.get(position);
+            BankQualificationPhoto photo = mDatas.get(position);
             // Clearing both paths makes the row fall back to the placeholder when it is bound
             // again.
             photo.ltUrl = "";
             photo.photoUrl   = "";
-            c(position);
+            notifyItemChanged(position);
           }
         });
     }
 
-    holder.a(R.id.id_tv_desc, desc);
-    ImageView photoView = (ImageView) holder.c(R.id.id_iv_photo);
+    holder.setText(R.id.id_tv_desc, desc);
+    ImageView photoView = (ImageView) holder.getView(R.id.id_iv_photo);
 
     // A non-blank ltUrl wins and is loaded as a URL. Otherwise photoUrl is loaded as a file. If
     // both are blank, the placeholder is shown.
     if (!StringUtils.isBlank(photo.ltUrl)) {
-      ImageLoader.loadUrl(a_5, photo.ltUrl, photoView);
+      ImageLoader.loadUrl(mContext, photo.ltUrl, photoView);
     } else if (!StringUtils.isBlank(photo.photoUrl)) {
-      ImageLoader.loadFile(a_5, photo.photoUrl, photoView);
+      ImageLoader.loadFile(mContext, photo.photoUrl, photoView);
     } else {
-      ImageLoader.loadResource(a_5, R.drawable.placeholder, photoView);
+      ImageLoader.loadResource(mContext, R.drawable.placeholder, photoView);
     }
   }
 

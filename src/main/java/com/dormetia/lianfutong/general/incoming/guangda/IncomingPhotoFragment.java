@@ -39,6 +39,7 @@ import com.dormetia.lianfutong.utils.source.Cancelable;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Upload step for qualification photos. Each photo uploads as soon as it is picked. Submission
@@ -66,7 +67,7 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
     private ProgressNotifier uploader;
     private List<GuangDaQualificationPhoto> allPhotos;
     private List<GuangDaQualificationPhoto> companyPhotos;
-    private com.d.a.a.b<GuangDaQualificationPhoto> photoAdapter;
+    private MultiItemTypeAdapter<GuangDaQualificationPhoto> photoAdapter;
 
     private AccountType accountType;
 
@@ -107,12 +108,12 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
             allPhotos.addAll(9, companyPhotos);
         }
 
-        photoAdapter = new com.d.a.a.b<>(getActivity(), allPhotos);
+        photoAdapter = new MultiItemTypeAdapter<>(getActivity(), allPhotos);
 
         final TextItemDelegate<GuangDaQualificationPhoto> textDelegate = new TextItemDelegate<>(getActivity());
-        photoAdapter.a(textDelegate);
+        photoAdapter.addItemViewDelegate(textDelegate);
 
-        photoAdapter.a(new IncomingImageDelegate(getActivity(), allPhotos, this));
+        photoAdapter.addItemViewDelegate(new IncomingImageDelegate(getActivity(), allPhotos, this));
 
         final GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -120,7 +121,7 @@ public class IncomingPhotoFragment extends StepFragment<GdAuditPresenter, Config
             public int getSpanSize(int position) {
                 // Positions for which textDelegate.a returns true span both of the 2 columns.
                 // Others take one.
-                return textDelegate.a(allPhotos.get(position), position) ? 2 : 1;
+                return textDelegate.isForViewType(allPhotos.get(position), position) ? 2 : 1;
             }
         });
         mRecyclerView.setLayoutManager(manager);

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.a.a.c;
-import com.d.a.a.a_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.base.BaseActivity;
 import com.dormetia.lianfutong.model.QualificationPhoto;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Binds one tile per qualification photo, with the photo, a sample image, a delete icon and a
  * description.
  */
-public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
+public class QualificationPhotoAdapter extends CommonAdapter<QualificationPhoto> {
 
   private Map<QualificationPhoto, View.OnClickListener> deleteListeners = new HashMap<>();
   private Map<QualificationPhoto, View.OnClickListener> pickListeners = new HashMap<>();
@@ -35,37 +35,37 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
     super(context, R.layout.adapter_incoming_photo, datas);
   }
 
-  @Override protected void a(c holder, QualificationPhoto data, int position) {
-    ImageView photoIv = holder.c(R.id.id_iv_photo);
-    ImageView exampleIv = holder.c(R.id.id_iv_example);
+  @Override protected void convert(ViewHolder holder, QualificationPhoto data, int position) {
+    ImageView photoIv = holder.getView(R.id.id_iv_photo);
+    ImageView exampleIv = holder.getView(R.id.id_iv_example);
     // photoUrl wins over ltUrl; with neither set, the camera placeholder shows and the delete icon
     // is hidden.
     if (!TextUtils.isEmpty(data.photoUrl)) {
-      ImageLoader.loadFile(a_5, data.photoUrl, photoIv);
-      holder.b(R.id.id_iv_delete, true);
+      ImageLoader.loadFile(mContext, data.photoUrl, photoIv);
+      holder.setVisible(R.id.id_iv_delete, true);
     } else if (!TextUtils.isEmpty(data.ltUrl)) {
-      ImageLoader.loadUrl(a_5, data.ltUrl, photoIv);
-      holder.b(R.id.id_iv_delete, true);
+      ImageLoader.loadUrl(mContext, data.ltUrl, photoIv);
+      holder.setVisible(R.id.id_iv_delete, true);
     } else {
       photoIv.setImageResource(R.drawable.camer);
-      holder.b(R.id.id_iv_delete, false);
+      holder.setVisible(R.id.id_iv_delete, false);
     }
 
     // A res of 0 means no sample image, and in that case the delete icon is hidden again, whatever
     // the branch above decided.
     if (data.res != 0) {
-      ImageLoader.loadResource(a_5, data.res, exampleIv);
-      holder.b(R.id.id_iv_consult, true);
+      ImageLoader.loadResource(mContext, data.res, exampleIv);
+      holder.setVisible(R.id.id_iv_consult, true);
     } else {
-      ViewCompat.setBackground(exampleIv, ContextCompat.getDrawable(a_5, R.drawable.shape_camer_bg));
+      ViewCompat.setBackground(exampleIv, ContextCompat.getDrawable(mContext, R.drawable.shape_camer_bg));
       exampleIv.setImageResource(R.drawable.camer);
-      holder.b(R.id.id_iv_delete, false);
-      holder.b(R.id.id_iv_consult, false);
+      holder.setVisible(R.id.id_iv_delete, false);
+      holder.setVisible(R.id.id_iv_consult, false);
     }
-    holder.a(R.id.id_tv_desc, a_5.getString(data.desc));
+    holder.setText(R.id.id_tv_desc, mContext.getString(data.desc));
 
-    // The spacer shows on every position except the last index of c_3.
-    holder.b(R.id.id_view_space, position != c_3.size() - 1);
+    // The spacer shows on every position except the last index of mDatas.
+    holder.setVisible(R.id.id_view_space, position != mDatas.size() - 1);
 
     // Listeners are cached per photo so that rebinding does not create new ones
     View.OnClickListener pickListener = pickListeners.get(data);
@@ -74,15 +74,15 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
       pickListeners.put(data, pickListener);
     }
     // Both images share one listener, and its onClick ignores taps on the sample image.
-    holder.a(R.id.id_iv_photo, pickListener);
-    holder.a(R.id.id_iv_example, pickListener);
+    holder.setOnClickListener(R.id.id_iv_photo, pickListener);
+    holder.setOnClickListener(R.id.id_iv_example, pickListener);
 
     View.OnClickListener deleteListener = deleteListeners.get(data);
     if (deleteListener == null) {
       deleteListener = new PhotoDeleteListener(data);
       deleteListeners.put(data, deleteListener);
     }
-    holder.a(R.id.id_iv_delete, deleteListener);
+    holder.setOnClickListener(R.id.id_iv_delete, deleteListener);
   }
 
   /**
@@ -102,8 +102,8 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
       photo.wftUrl = "";
       photo.photoUrl = "";
       photo.uploading = false;
-      int pos = c_3.indexOf(photo);
-      // If the photo is no longer in c_3, indexOf returns -1, so the whole list is refreshed instead.
+      int pos = mDatas.indexOf(photo);
+      // If the photo is no longer in mDatas, indexOf returns -1, so the whole list is refreshed instead.
       if (pos < 0) {
         notifyDataSetChanged();
       } else {
@@ -124,13 +124,13 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
       if (v.getId() == R.id.id_iv_example) {
         return;
       }
-      ((BaseActivity) a_5).requestPermissions(
+      ((BaseActivity) mContext).requestPermissions(
           new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
               Manifest.permission.WRITE_EXTERNAL_STORAGE }, this);
     }
 
     @Override public void onPermissionsGranted(int requestCode) {
-      Intent intent = new Intent(a_5, AlbumCameraActivity.class);
+      Intent intent = new Intent(mContext, AlbumCameraActivity.class);
       // ONE and TWO get a card background and THREE and FOUR get -1; any other value gets neither
       // a title nor a background extra.
       switch (photo) {
@@ -148,13 +148,13 @@ public class QualificationPhotoAdapter extends a_2<QualificationPhoto> {
           intent.putExtra("key_bg", -1);
           break;
       }
-      // This is -1 if the photo has been removed from c_3 since the tile was bound.
-      intent.putExtra("key_position", c_3.indexOf(photo));
-      a_5.startActivity(intent);
+      // This is -1 if the photo has been removed from mDatas since the tile was bound.
+      intent.putExtra("key_position", mDatas.indexOf(photo));
+      mContext.startActivity(intent);
     }
 
     @Override public void onPermissionsDenied(int requestCode, List<String> deniedPermissions) {
-      ToastUtils.showShort(a_5, "您拒绝了相机或相册的权限");
+      ToastUtils.showShort(mContext, "您拒绝了相机或相册的权限");
     }
   }
 }

@@ -21,12 +21,14 @@ import com.dormetia.lianfutong.utils.image.ImageLoader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 /**
  * 注释：图片选择适配器
  */
 
-public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto> {
+public class QualificationPhotoAdapter extends CommonAdapter<QualificationPhoto> {
 
     /**
      * Listeners are cached per photo, so rebinding a row reuses the same instances instead of
@@ -40,30 +42,30 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
     }
 
     @Override
-    protected void a(com.d.a.a.a.c holder, QualificationPhoto item, int position) {
-        ImageView ivExample = holder.c(R.id.id_iv_example);
-        ImageLoader.loadResource(a_5, item.res, ivExample);
+    protected void convert(ViewHolder holder, QualificationPhoto item, int position) {
+        ImageView ivExample = holder.getView(R.id.id_iv_example);
+        ImageLoader.loadResource(mContext, item.res, ivExample);
 
         // 图片
-        ImageView ivPhoto = holder.c(R.id.id_iv_photo);
+        ImageView ivPhoto = holder.getView(R.id.id_iv_photo);
         // A local photoUrl takes precedence over ltUrl. With neither set, the camera placeholder
         // is shown.
         if (!TextUtils.isEmpty(item.photoUrl)) {
-            ImageLoader.loadFile(a_5, item.photoUrl, ivPhoto);
-            holder.b(R.id.id_iv_delete, true);
+            ImageLoader.loadFile(mContext, item.photoUrl, ivPhoto);
+            holder.setVisible(R.id.id_iv_delete, true);
         } else if (!TextUtils.isEmpty(item.ltUrl)) {
-            ImageLoader.loadUrl(a_5, item.ltUrl, ivPhoto);
-            holder.b(R.id.id_iv_delete, true);
+            ImageLoader.loadUrl(mContext, item.ltUrl, ivPhoto);
+            holder.setVisible(R.id.id_iv_delete, true);
         } else {
             ivPhoto.setImageResource(R.drawable.camer);
-            holder.b(R.id.id_iv_delete, false);
+            holder.setVisible(R.id.id_iv_delete, false);
         }
 
         // 描述
-        holder.a(R.id.id_tv_desc, a_5.getString(item.desc));
+        holder.setText(R.id.id_tv_desc, mContext.getString(item.desc));
 
         //线
-        holder.b(R.id.id_view_space, position != c_3.size() - 1);
+        holder.setVisible(R.id.id_view_space, position != mDatas.size() - 1);
 
         // 点击
         OnClickListener pickClickListener = pickListeners.get(item);
@@ -71,7 +73,7 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
             pickClickListener = new PhotoPickClickListener(item);
             pickListeners.put(item, pickClickListener);
         }
-        holder.a(R.id.id_iv_photo, pickClickListener);
+        holder.setOnClickListener(R.id.id_iv_photo, pickClickListener);
 
         // 点击
         OnClickListener deleteClickListener = deleteListeners.get(item);
@@ -79,7 +81,7 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
             deleteClickListener = new PhotoDeleteClickListener(item);
             deleteListeners.put(item, deleteClickListener);
         }
-        holder.a(R.id.id_iv_delete, deleteClickListener);
+        holder.setOnClickListener(R.id.id_iv_delete, deleteClickListener);
     }
 
     /**
@@ -89,9 +91,9 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
     public void updatePhotoUrl(Pair<String, Integer> pair) {
         String url = pair.first;
         int position = pair.second;
-        c_3.get(position).photoUrl = url;
-        c_3.get(position).ltUrl = null;
-        c_3.get(position).wftUrl = null;
+        mDatas.get(position).photoUrl = url;
+        mDatas.get(position).ltUrl = null;
+        mDatas.get(position).wftUrl = null;
         notifyItemChanged(position);
     }
 
@@ -109,7 +111,7 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
             // All three permissions are requested together. A denial only shows a toast, and the
             // picker opens only after they are granted.
             VdsAgent.onClick(this, v);
-            ((BaseActivity) a_5).requestPermissions(new String[]{
+            ((BaseActivity) mContext).requestPermissions(new String[]{
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -119,7 +121,7 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
 
         @Override
         public void onPermissionsGranted(int requestCode) {
-            Intent intent = new Intent(a_5, AlbumCameraActivity.class);
+            Intent intent = new Intent(mContext, AlbumCameraActivity.class);
 
             // Only ONE and TWO get a card outline background; THREE and FOUR pass -1.
             switch (photo) {
@@ -139,13 +141,13 @@ public class QualificationPhotoAdapter extends com.d.a.a.a_2<QualificationPhoto>
                 default:
                     break;
             }
-            intent.putExtra("key_position", c_3.indexOf(photo));
-            a_5.startActivity(intent);
+            intent.putExtra("key_position", mDatas.indexOf(photo));
+            mContext.startActivity(intent);
         }
 
         @Override
         public void onPermissionsDenied(int requestCode, List<String> deniedPermissions) {
-            ToastUtils.showShort(a_5, "您拒绝了相机或相册的权限");
+            ToastUtils.showShort(mContext, "您拒绝了相机或相册的权限");
         }
     }
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.d.a.a.a.a;
-import com.d.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormetia.lianfutong.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * Draws picture cells. It takes exactly the items TextItemDelegate rejects, so each item matches
  * one delegate.
  */
-public class IncomingImageDelegate<T extends ParentQualificationPhoto> implements a<T> {
+public class IncomingImageDelegate<T extends ParentQualificationPhoto> implements ItemViewDelegate<T> {
     private Context context;
     private List<T> photos;
     private View.OnClickListener deleteListener;
@@ -40,21 +40,21 @@ public class IncomingImageDelegate<T extends ParentQualificationPhoto> implement
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.adapter_wang_shang_incoming_image;
     }
 
     @Override
-    public boolean a(ParentQualificationPhoto item, int position) {
+    public boolean isForViewType(ParentQualificationPhoto item, int position) {
         // Items with no text resource are pictures. A non-zero textRes goes to TextItemDelegate
         // instead.
         return item.textRes == 0;
     }
 
     @Override
-    public void a(final c holder, ParentQualificationPhoto item, final int position) {
-        ImageView imageView = (ImageView) holder.c(R.id.id_iv_image);
-        ImageView deleteView = (ImageView) holder.c(R.id.id_iv_delete);
+    public void convert(final ViewHolder holder, ParentQualificationPhoto item, final int position) {
+        ImageView imageView = (ImageView) holder.getView(R.id.id_iv_image);
+        ImageView deleteView = (ImageView) holder.getView(R.id.id_iv_delete);
         // Both listeners are rebuilt on every bind, so they hold this cell's current position and
         // item.
         imageView.setOnClickListener(new PhotoClickListener(position, item));
@@ -83,11 +83,11 @@ public class IncomingImageDelegate<T extends ParentQualificationPhoto> implement
         // shows the camera placeholder. A set path flags only id_iv_delete.
         if (item.imageRes != 0) {
             ImageLoader.loadResource(context, item.imageRes, imageView);
-            holder.b(R.id.id_iv_example, true);
-            holder.b(R.id.id_iv_delete, false);
+            holder.setVisible(R.id.id_iv_example, true);
+            holder.setVisible(R.id.id_iv_delete, false);
         } else {
-            holder.b(R.id.id_iv_example, false);
-            holder.b(R.id.id_iv_delete, false);
+            holder.setVisible(R.id.id_iv_example, false);
+            holder.setVisible(R.id.id_iv_delete, false);
             String imagePath = item.imageUri;
             if (TextUtils.isEmpty(imagePath)) {
                 imageView.setImageResource(R.drawable.camer);
@@ -99,8 +99,8 @@ public class IncomingImageDelegate<T extends ParentQualificationPhoto> implement
                 } else {
                     ImageLoader.loadFile(context, imagePath, imageView);
                 }
-                holder.b(R.id.id_iv_example, false);
-                holder.b(R.id.id_iv_delete, true);
+                holder.setVisible(R.id.id_iv_example, false);
+                holder.setVisible(R.id.id_iv_delete, true);
             }
         }
     }

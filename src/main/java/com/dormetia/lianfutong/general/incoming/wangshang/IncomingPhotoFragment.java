@@ -38,6 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Photo step of the incoming flow. It keeps one item per qualification photo, uploads each photo
@@ -49,7 +50,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
 
     @BindView(R.id.id_recycler_view) RecyclerView mRecyclerView;
 
-    private com.d.a.a.b<WangShangQualificationPhoto> photoAdapter;
+    private MultiItemTypeAdapter<WangShangQualificationPhoto> photoAdapter;
     private List<WangShangQualificationPhoto> photos;
     private ProgressNotifier loadingDialog;
     private boolean submitRequested;
@@ -103,9 +104,9 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
             photos.addAll(0, defaultPhotos);
         }
 
-        photoAdapter = new com.d.a.a.b<WangShangQualificationPhoto>(getActivity(), photos);
+        photoAdapter = new MultiItemTypeAdapter<WangShangQualificationPhoto>(getActivity(), photos);
         TextItemDelegate textItemDelegate = new TextItemDelegate<WangShangQualificationPhoto>(getActivity());
-        photoAdapter.a(textItemDelegate);
+        photoAdapter.addItemViewDelegate(textItemDelegate);
         IncomingImageDelegate delegate = new IncomingImageDelegate<WangShangQualificationPhoto>(
                 getActivity(), photos, new View.OnClickListener() {
             @Override
@@ -121,7 +122,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
                 updatePhotoUrls(item.picType.type, null, null, item.last);
             }
         });
-        photoAdapter.a(delegate);
+        photoAdapter.addItemViewDelegate(delegate);
 
         final GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -129,7 +130,7 @@ public class IncomingPhotoFragment extends StepFragment<WangShangIncomingPresent
             public int getSpanSize(int position) {
                 // Items the text delegate handles span both grid columns; image items take one of
                 // the two.
-                return textItemDelegate.a(photos.get(position), position) ? 2 : 1;
+                return textItemDelegate.isForViewType(photos.get(position), position) ? 2 : 1;
             }
         });
         mRecyclerView.setNestedScrollingEnabled(false);

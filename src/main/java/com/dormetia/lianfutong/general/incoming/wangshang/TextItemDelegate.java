@@ -2,15 +2,15 @@ package com.dormetia.lianfutong.general.incoming.wangshang;
 
 import android.content.Context;
 
-import com.d.a.a.a.a;
-import com.d.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.model.ParentQualificationPhoto;
 
 /**
  * Draws text rows, and only for items whose textRes is non-zero.
  */
-public class TextItemDelegate<T extends ParentQualificationPhoto> implements a<T> {
+public class TextItemDelegate<T extends ParentQualificationPhoto> implements ItemViewDelegate<T> {
     private Context context;
 
     public TextItemDelegate(Context context) {
@@ -18,19 +18,19 @@ public class TextItemDelegate<T extends ParentQualificationPhoto> implements a<T
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.adapter_wang_shang_incoming_text;
     }
 
     @Override
-    public boolean a(ParentQualificationPhoto item, int position) {
+    public boolean isForViewType(ParentQualificationPhoto item, int position) {
         return item.textRes != 0;
     }
 
     @Override
-    public void a(c holder, ParentQualificationPhoto photo, int position) {
+    public void convert(ViewHolder holder, ParentQualificationPhoto photo, int position) {
         // textRes must name an existing string resource, or getString throws
         // Resources.NotFoundException.
-        holder.a(R.id.id_tv_desc, context.getString(photo.textRes));
+        holder.setText(R.id.id_tv_desc, context.getString(photo.textRes));
     }
 }

@@ -29,12 +29,14 @@ import com.dormetia.lianfutong.utils.DensityUtils;
 import com.dormetia.lianfutong.utils.PrefsUtils;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 /**
  * Binds one merchant per row: names, contact, an icon for each non-empty channel id, and a status
  * badge whose buttons work only for ENABLED merchants.
  */
-public class MerchantManageAdapter extends com.d.a.a.a_2<AgentAppMerchantInfo> {
+public class MerchantManageAdapter extends CommonAdapter<AgentAppMerchantInfo> {
     private Context mContext;
 
     public MerchantManageAdapter(Context context, List<AgentAppMerchantInfo> merchants) {
@@ -43,13 +45,13 @@ public class MerchantManageAdapter extends com.d.a.a.a_2<AgentAppMerchantInfo> {
     }
 
     @Override
-    protected void a(com.d.a.a.a.c holder, AgentAppMerchantInfo info,int position) {
-        holder.a(R.id.item_cardview_storename, info.getMerchantName());
-        holder.a(R.id.item_cardview_company, info.getMerchantFullName());
-        holder.a(R.id.item_cardview_contact,
+    protected void convert(ViewHolder holder, AgentAppMerchantInfo info,int position) {
+        holder.setText(R.id.item_cardview_storename, info.getMerchantName());
+        holder.setText(R.id.item_cardview_company, info.getMerchantFullName());
+        holder.setText(R.id.item_cardview_contact,
                 mContext.getString(R.string.contact_phone, info.getContactName(), info.getContactPhone()));
 
-        ViewGroup channelLayout = (ViewGroup) holder.c(R.id.id_channel_layout);
+        ViewGroup channelLayout = (ViewGroup) holder.getView(R.id.id_channel_layout);
         // Rows are recycled, so the previous merchant's icons must be removed before this one's
         // are added.
         channelLayout.removeAllViews();
@@ -66,30 +68,30 @@ public class MerchantManageAdapter extends com.d.a.a.a_2<AgentAppMerchantInfo> {
         // A status that codeOf does not recognise ends binding here, so no badge or button colors
         // are set in this pass, and the click handlers are cleared.
         if (state == null) {
-            holder.a(R.id.item_cardview_creatstore, (View.OnClickListener) null);
-            holder.a(R.id.item_cardview_jinjian, (View.OnClickListener) null);
+            holder.setOnClickListener(R.id.item_cardview_creatstore, (View.OnClickListener) null);
+            holder.setOnClickListener(R.id.item_cardview_jinjian, (View.OnClickListener) null);
             return;
         }
         Drawable drawableShape = ContextCompat.getDrawable(mContext, R.drawable.shape_state_bg);
         // ADD blends the state's color into the badge background shape.
         drawableShape.setColorFilter(state.getBackgroundColor(), PorterDuff.Mode.ADD);
-        TextView tvState = (TextView) holder.c(R.id.id_tv_merchant_state);
+        TextView tvState = (TextView) holder.getView(R.id.id_tv_merchant_state);
         ViewCompat.setBackground(tvState, drawableShape);
         tvState.setText(state.getText());
-        holder.d(R.id.item_cardview_jinjian, state.getButtonTextColor());
-        holder.d(R.id.item_cardview_creatstore, state.getButtonTextColor());
+        holder.setTextColor(R.id.item_cardview_jinjian, state.getButtonTextColor());
+        holder.setTextColor(R.id.item_cardview_creatstore, state.getButtonTextColor());
 
         // 设置按钮点击事件
         switch (state) {
             // Only ENABLED merchants get working buttons. Other states clear the listeners so a
             // recycled row cannot keep a handler for an earlier merchant.
             case ENABLED:
-                holder.a(R.id.item_cardview_creatstore, new ActionClickListener(info));
-                holder.a(R.id.item_cardview_jinjian, new ActionClickListener(info));
+                holder.setOnClickListener(R.id.item_cardview_creatstore, new ActionClickListener(info));
+                holder.setOnClickListener(R.id.item_cardview_jinjian, new ActionClickListener(info));
                 break;
             default:
-                holder.a(R.id.item_cardview_creatstore, (View.OnClickListener) null);
-                holder.a(R.id.item_cardview_jinjian, (View.OnClickListener) null);
+                holder.setOnClickListener(R.id.item_cardview_creatstore, (View.OnClickListener) null);
+                holder.setOnClickListener(R.id.item_cardview_jinjian, (View.OnClickListener) null);
                 break;
         }
     }

@@ -26,11 +26,13 @@ import com.dormetia.lianfutong.utils.DensityUtils;
 import com.dormetia.lianfutong.utils.PrefsUtils;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 /*
  * 商户适配器
  */
-public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
+public class StoreManageAdapter extends CommonAdapter<AgentAppStoreInfo> {
 
     /**
      * Binds rows from the list passed in; the activity keeps and changes that same list.
@@ -40,12 +42,12 @@ public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
     }
 
     @Override
-    protected void a(com.d.a.a.a.c holder, AgentAppStoreInfo bean, int position) {
-        holder.a(R.id.id_tv_store_full_name, bean.getMerchantFullName());
-        holder.a(R.id.id_tv_store_name, bean.getStoreFullName());
-        holder.a(R.id.id_tv_contact, a_5.getString(R.string.contact_phone, bean.getContactName(), bean.getContactPhone()));
+    protected void convert(ViewHolder holder, AgentAppStoreInfo bean, int position) {
+        holder.setText(R.id.id_tv_store_full_name, bean.getMerchantFullName());
+        holder.setText(R.id.id_tv_store_name, bean.getStoreFullName());
+        holder.setText(R.id.id_tv_contact, mContext.getString(R.string.contact_phone, bean.getContactName(), bean.getContactPhone()));
         // 通道Layout
-        ViewGroup channelLayout = (ViewGroup) holder.c(R.id.id_channel_layout);
+        ViewGroup channelLayout = (ViewGroup) holder.getView(R.id.id_channel_layout);
         // Rows are recycled, so icons from an earlier binding are removed before this row's icons
         // are added.
         channelLayout.removeAllViews();
@@ -63,30 +65,30 @@ public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
         // A status code that StoreState does not know clears the state text and listener, then
         // ends binding here.
         if (state == null) {
-            holder.a(R.id.id_tv_store_state, "");
-            holder.a(R.id.id_tv_incoming, (View.OnClickListener) null);
+            holder.setText(R.id.id_tv_store_state, "");
+            holder.setOnClickListener(R.id.id_tv_incoming, (View.OnClickListener) null);
             return;
         }
 
         // 状态Tv
-        Drawable drawable = ContextCompat.getDrawable(a_5, R.drawable.shape_state_bg);
+        Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.shape_state_bg);
         // ADD mode combines the state colour with the shape's own colour, giving each status its
         // own background.
         drawable.setColorFilter(state.getBackgroundColor(), PorterDuff.Mode.ADD);
-        TextView stateTv = (TextView) holder.c(R.id.id_tv_store_state);
+        TextView stateTv = (TextView) holder.getView(R.id.id_tv_store_state);
         ViewCompat.setBackground(stateTv, drawable);
         stateTv.setText(state.getText());
 
         //  进件状态设置
-        holder.d(R.id.id_tv_incoming, state.getButtonTextColor());
+        holder.setTextColor(R.id.id_tv_incoming, state.getButtonTextColor());
         // Only enabled stores get a listener. Any other state sets it to null, so a recycled row
         // never keeps the listener of a previous store.
         if (state == StoreState.ENABLED) {
             // 已启用，可以进件
-            holder.a(R.id.id_tv_incoming, new ChannelClickListener(bean));
+            holder.setOnClickListener(R.id.id_tv_incoming, new ChannelClickListener(bean));
         } else {
             // 不可以点击
-            holder.a(R.id.id_tv_incoming, (View.OnClickListener) null);
+            holder.setOnClickListener(R.id.id_tv_incoming, (View.OnClickListener) null);
         }
     }
 
@@ -103,12 +105,12 @@ public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
      * 创建图标
      */
     private ImageView createChannelIcon(int resId) {
-        ImageView icon = new ImageView(a_5);
+        ImageView icon = new ImageView(mContext);
         // Icons are 15 dp square and spaced 8 dp apart, converted to pixels for the screen
         // density.
-        int width = DensityUtils.dp2px(a_5, 15f);
+        int width = DensityUtils.dp2px(mContext, 15f);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
-        params.leftMargin = DensityUtils.dp2px(a_5, 8f);
+        params.leftMargin = DensityUtils.dp2px(mContext, 8f);
         icon.setImageResource(resId);
         icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         icon.setLayoutParams(params);
@@ -134,7 +136,7 @@ public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
                 return;
             }
 
-            if (a_5 == null) {
+            if (mContext == null) {
                 return;
             }
 
@@ -149,7 +151,7 @@ public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
 
             // Bank products go to ChannelChooseActivity and general products to
             // SelectChannelActivity; both receive the same params under key_params.
-            ProductId productId = ProductId.idOf(PrefsUtils.getString(a_5, "key_product_id"));
+            ProductId productId = ProductId.idOf(PrefsUtils.getString(mContext, "key_product_id"));
             Intent intent = new Intent();
             intent.putExtra("key_params", params);
 
@@ -158,17 +160,17 @@ public class StoreManageAdapter extends com.d.a.a.a_2<AgentAppStoreInfo> {
                 case XU_CHANG_OFFLINE:
                 case XIN_YANG_ONLINE:
                 case XIN_YANG_OFFLINE:
-                    intent.setClass(a_5, ChannelChooseActivity.class);
+                    intent.setClass(mContext, ChannelChooseActivity.class);
                     break;
                 case GENERAL_ONLINE:
                 case GENERAL_OFFLINE:
-                    intent.setClass(a_5, SelectChannelActivity.class);
+                    intent.setClass(mContext, SelectChannelActivity.class);
                     break;
                 default:
                     break;
             }
 
-            a_5.startActivity(intent);
+            mContext.startActivity(intent);
         }
 
     }
