@@ -1,10 +1,7 @@
-// Stand-in for bigkoo's Android-PickerView OptionsPickerView (not served), under the renamed
-// names the callers use. A dialog with up to three linked NumberPicker wheels (items shown by
-// toString()) and a confirm button that reports the chosen indices.
-// Builder: a(String) = title, b(int) = title colour, c(int) = wheel text colour, a(int) = text
-// size, a(boolean) = cancel on outside touch, a(int, int[, int]) = selection, a() = build.
-// Picker: a(list1, list2[, list3]) = setPicker, a(int, int, int) = setSelectOptions, f() = show;
-// the wheels are filled when the picker is shown, so the lists may be handed over from any thread.
+// Stand-in for bigkoo's Android-PickerView OptionsPickerView (not served): the members the
+// callers use. A dialog with up to three linked NumberPicker wheels (items shown by toString())
+// and a confirm button that reports the chosen indices. The wheels are filled when the picker is
+// shown, so the lists may be handed over from any thread.
 package com.bigkoo.pickerview;
 
 import android.app.Dialog;
@@ -42,43 +39,43 @@ public class OptionsPickerView {
             this.listener = listener;
         }
 
-        public Builder a(String title) {
+        public Builder setTitleText(String title) {
             this.title = title;
             return this;
         }
 
-        public Builder b(int color) {
+        public Builder setTitleColor(int color) {
             titleColor = color;
             return this;
         }
 
-        public Builder c(int color) {
+        public Builder setTextColorCenter(int color) {
             contentColor = color;
             return this;
         }
 
-        public Builder a(int textSize) {
+        public Builder setContentTextSize(int textSize) {
             this.textSize = textSize;
             return this;
         }
 
-        public Builder a(boolean cancelable) {
+        public Builder setOutSideCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        public Builder a(int option1, int option2) {
-            return a(option1, option2, 0);
+        public Builder setSelectOptions(int option1, int option2) {
+            return setSelectOptions(option1, option2, 0);
         }
 
-        public Builder a(int option1, int option2, int option3) {
+        public Builder setSelectOptions(int option1, int option2, int option3) {
             this.option1 = option1;
             this.option2 = option2;
             this.option3 = option3;
             return this;
         }
 
-        public OptionsPickerView a() {
+        public OptionsPickerView build() {
             return new OptionsPickerView(this);
         }
     }
@@ -147,23 +144,23 @@ public class OptionsPickerView {
         dialog.setContentView(root);
     }
 
-    public void a(List<?> options1, List<? extends List<?>> options2) {
-        a(options1, options2, null);
+    public void setPicker(List<?> options1, List<? extends List<?>> options2) {
+        setPicker(options1, options2, null);
     }
 
-    public void a(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
+    public void setPicker(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
         items1 = options1;
         items2 = options2;
         items3 = options3;
     }
 
-    public void a(int option1, int option2, int option3) {
+    public void setSelectOptions(int option1, int option2, int option3) {
         this.option1 = option1;
         this.option2 = option2;
         this.option3 = option3;
     }
 
-    public void f() {
+    public void show() {
         refresh();
         dialog.show();
     }

@@ -71,11 +71,11 @@ public class CategoryPicker {
                 listener.onCategorySelected(firstLevel.get(options1), secondLevel.get(options1).get(options2),
                         thirdLevel.get(options1).get(options2).get(options3));
             }
-        }).a("经营类目选择")
-                .b(Color.BLACK).c(Color.BLACK)
-                .a(20).a(false)
-                .a(firstIndex, secondIndex, thirdIndex).a();
-        pickerView.a(firstLevel, secondLevel, thirdLevel);
-        pickerView.f();
+        }).setTitleText("经营类目选择")
+                .setTitleColor(Color.BLACK).setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20).setOutSideCancelable(false)
+                .setSelectOptions(firstIndex, secondIndex, thirdIndex).build();
+        pickerView.setPicker(firstLevel, secondLevel, thirdLevel);
+        pickerView.show();
     }
 }

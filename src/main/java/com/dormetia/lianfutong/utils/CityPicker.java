@@ -70,12 +70,12 @@ public class CityPicker {
                 // Two-level mode passes null as the area.
                 listener.onAddressSelected(province, city, null);
             }
-        }).a("城市选择")
-                .b(Color.BLACK).c(Color.BLACK)
-                .a(20).a(false)
-                .a(provinceIndex, cityIndex).a();
-        pickerView.a(provinces, cities);
-        pickerView.f();
+        }).setTitleText("城市选择")
+                .setTitleColor(Color.BLACK).setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20).setOutSideCancelable(false)
+                .setSelectOptions(provinceIndex, cityIndex).build();
+        pickerView.setPicker(provinces, cities);
+        pickerView.show();
         KeyboardUtils.hideKeyboard(context);
     }
 
@@ -94,12 +94,12 @@ public class CityPicker {
                 Area area = areas.get(provinceIndex = options1).get(cityIndex = option2).get(areaIndex = options3);
                 listener.onAddressSelected(province, city, area);
             }
-        }).a("城市选择")
-                .b(Color.BLACK).c(Color.BLACK)
-                .a(20).a(false)
-                .a(provinceIndex, cityIndex, areaIndex).a();
-        pickerView.a(provinces, cities, areas);
-        pickerView.f();
+        }).setTitleText("城市选择")
+                .setTitleColor(Color.BLACK).setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20).setOutSideCancelable(false)
+                .setSelectOptions(provinceIndex, cityIndex, areaIndex).build();
+        pickerView.setPicker(provinces, cities, areas);
+        pickerView.show();
         KeyboardUtils.hideKeyboard(context);
     }
 

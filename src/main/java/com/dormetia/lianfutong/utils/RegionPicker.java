@@ -134,11 +134,11 @@ public class RegionPicker implements Cancelable {
                 Region a = districts.get(selectedProvince = options1).get(selectedCity = option2).get(selectedDistrict = options3);
                 listener.onSelected(p, c, a);
             }
-        }).a("所在地区选择")
-                .b(Color.BLACK).c(Color.BLACK)
-                .a(20).a(false)
-                .a(selectedProvince, selectedCity, selectedDistrict)
-                .a();
+        }).setTitleText("所在地区选择")
+                .setTitleColor(Color.BLACK).setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20).setOutSideCancelable(false)
+                .setSelectOptions(selectedProvince, selectedCity, selectedDistrict)
+                .build();
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -153,11 +153,11 @@ public class RegionPicker implements Cancelable {
                         notifier.sendStop();
                     }
                 });
-                picker.a(provinces, cities, districts);
+                picker.setPicker(provinces, cities, districts);
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        picker.f();
+                        picker.show();
                     }
                 });
             }

@@ -128,12 +128,12 @@ public class TradePicker implements PickerContract.PickerListener {
                 return;
             }
             pickerView = new OptionsPickerView.Builder(context, new PickerContract.OptionPicker.PickerOptionsListener(this))
-                    .a(context.getString(R.string.industry_category))
-                    .a();
-            pickerView.a(firstLevel, secondLevel, thirdLevel);
+                    .setTitleText(context.getString(R.string.industry_category))
+                    .build();
+            pickerView.setPicker(firstLevel, secondLevel, thirdLevel);
         }
-        pickerView.a(firstIndex, secondIndex, thirdIndex);
-        pickerView.f();
+        pickerView.setSelectOptions(firstIndex, secondIndex, thirdIndex);
+        pickerView.show();
     }
 
     @Override

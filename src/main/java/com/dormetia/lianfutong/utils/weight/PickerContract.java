@@ -70,11 +70,11 @@ public class PickerContract {
                 return;
             }
             OptionsPickerView pickerView = new OptionsPickerView.Builder(activity, new PickerOptionsListener(listener, pickerId))
-                    .a(titleRes == 0 ? "" : activity.getString(titleRes))
-                    .a(selectedIndex, 0)
-                    .a();
-            pickerView.a(items, null);
-            pickerView.f();
+                    .setTitleText(titleRes == 0 ? "" : activity.getString(titleRes))
+                    .setSelectOptions(selectedIndex, 0)
+                    .build();
+            pickerView.setPicker(items, null);
+            pickerView.show();
         }
 
         /**
