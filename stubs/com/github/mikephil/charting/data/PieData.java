@@ -1,14 +1,14 @@
 // Stand-in for MPAndroidChart's PieData (com.github.mikephil.charting.data.PieData), which the
-// library is not served for. It holds one data set and how its values are written, under the shrunk
-// member names that PayWayStatisticsActivity calls.
+// library is not served for. It holds one data set and how its values are written, with the members
+// that PayWayStatisticsActivity calls.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.d.e;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 public class PieData {
 
     private final PieDataSet dataSet;
-    private e formatter;
+    private PercentFormatter formatter;
     private float valueTextSize = 13f;
     private int valueTextColor = 0xFF000000;
 
@@ -17,17 +17,17 @@ public class PieData {
     }
 
     /** Formatter for the values written on the slices. */
-    public void a(e formatter) {
+    public void setValueFormatter(PercentFormatter formatter) {
         this.formatter = formatter;
     }
 
     /** Text size of the values, in dp. */
-    public void a(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
     /** Text colour of the values. */
-    public void b(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
@@ -35,7 +35,7 @@ public class PieData {
         return dataSet;
     }
 
-    public e getFormatter() {
+    public PercentFormatter getFormatter() {
         return formatter;
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for MPAndroidChart's PieDataSet (com.github.mikephil.charting.data.PieDataSet), which the
-// library is not served for. It keeps the slices and their colours, under the shrunk member names
-// that PayWayStatisticsActivity calls; the plain slices drawn here use none of its other settings.
+// library is not served for. It keeps the slices and their colours, with the members that
+// PayWayStatisticsActivity calls; the plain slices drawn here use none of its other settings.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.i.d;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,23 +19,23 @@ public class PieDataSet {
     }
 
     /** Whether icons are drawn on the slices; no slice has an icon here. */
-    public void a(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
     }
 
     /** Space between slices, in dp; the slices are drawn without gaps. */
-    public void c(float space) {
+    public void setSliceSpace(float space) {
     }
 
     /** Offset of the slice icons, in dp; no slice has an icon here. */
-    public void a(d offset) {
+    public void setIconsOffset(MPPointF offset) {
     }
 
     /** How far a highlighted slice moves out, in dp; nothing is highlighted here. */
-    public void d(float shift) {
+    public void setSelectionShift(float shift) {
     }
 
     /** Slice colours, used in entry order and repeated when there are more slices. */
-    public void a(int[] colors) {
+    public void setColors(int[] colors) {
         if (colors != null && colors.length > 0) {
             this.colors = colors;
         }

@@ -16,6 +16,8 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.model.AgentAppTrade;
 import com.dormetia.lianfutong.model.PayWayStatistics;
@@ -151,21 +153,21 @@ public class PayWayStatisticsActivity extends PerformanceBaseActivity<TradePrese
             entries.add(new PieEntry(toFloat(trade.getCebWechatTradeAmount()), getString(R.string.wechat_guang_da)));
 
             PieDataSet dataSet = new PieDataSet(entries, "");
-            dataSet.a(false);
-            dataSet.c(0f);
-            dataSet.a(new com.github.mikephil.charting.i.d(0f, 40f));
-            dataSet.d(10f);
+            dataSet.setDrawIcons(false);
+            dataSet.setSliceSpace(0f);
+            dataSet.setIconsOffset(new MPPointF(0f, 40f));
+            dataSet.setSelectionShift(10f);
 
             // Colours are assigned in entry order, so reordering the entries above changes which
             // pay way gets which colour.
-            dataSet.a(getResources().getIntArray(R.array.legend_colors));
+            dataSet.setColors(getResources().getIntArray(R.array.legend_colors));
 
             PieData data = new PieData(dataSet);
             // The chart is in percent mode, so the slice values are shown as shares of the eight
             // amounts, not as money.
-            data.a(new com.github.mikephil.charting.d.e());
-            data.a(11f);
-            data.b(Color.WHITE);
+            data.setValueFormatter(new PercentFormatter());
+            data.setValueTextSize(11f);
+            data.setValueTextColor(Color.WHITE);
             mChart.setData(data);
             mChart.invalidate();
         } else {
