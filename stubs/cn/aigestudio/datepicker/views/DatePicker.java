@@ -1,7 +1,7 @@
 // Stand-in for aigestudio's DatePicker (cn.aigestudio.datepicker.views.DatePicker), which the library
 // is not served for. A small working month calendar: a title with previous/next month arrows and a
 // grid of days; tapping a day reports it as "yyyy-M-d". Only the members that the performance
-// screens call are here, under the names they use.
+// screens call are here.
 package cn.aigestudio.datepicker.views;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public class DatePicker extends LinearLayout {
     /**
      * Shows the given month; month counts from 1 (January) to 12.
      */
-    public void a(int year, int month) {
+    public void setDate(int year, int month) {
         showMonth(year, month);
     }
 

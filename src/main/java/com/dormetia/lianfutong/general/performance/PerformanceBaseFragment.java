@@ -84,7 +84,7 @@ public abstract class PerformanceBaseFragment<U extends MvpPresenter> extends Do
 
         DatePicker picker = new DatePicker(getActivity());
         // Calendar.MONTH counts from 0 (January is 0), so 1 is added to pass the month as 1 to 12.
-        picker.a(year, month + 1);
+        picker.setDate(year, month + 1);
         picker.setMode(DPMode.SINGLE);
         picker.setFestivalDisplay(false);
         picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
