@@ -92,10 +92,10 @@ public class PhotoAdapter extends CommonAdapter<BankQualificationPhoto> {
 
     @Override
     protected void convert(ViewHolder holder, final BankQualificationPhoto item, final int position) {
-        ImageView exampleIv = (ImageView) holder.getView(R.id.id_iv_example);
+        ImageView exampleIv = holder.getView(R.id.id_iv_example);
         ImageLoader.loadResource(mContext, item.res, exampleIv);
 
-        ImageView photoIv = (ImageView) holder.getView(R.id.id_iv_photo);
+        ImageView photoIv = holder.getView(R.id.id_iv_photo);
         // A locally picked file wins over the uploaded URL, and with neither the camera
         // placeholder shows. Empty and null both count as absent.
         if (!TextUtils.isEmpty(item.photoUrl)) {

@@ -31,7 +31,7 @@ public class QualificationPhotoAdapter extends CommonAdapter<QualificationPhoto>
     @Override
     protected void convert(ViewHolder viewHolder, QualificationPhoto item, int position) {
 
-        ImageView imageView = (ImageView) viewHolder.getView(R.id.id_iv_photo);
+        ImageView imageView = viewHolder.getView(R.id.id_iv_photo);
         if(TextUtils.isEmpty(item.ltUrl)){
             ImageLoader.loadResource(mContext, R.drawable.placeholder, imageView);
         }else{

@@ -25,7 +25,7 @@ public class PayWayStatisticsAdapter extends
   protected void convert(ViewHolder viewHolder, PayWayStatistics item, int position) {
     // This view is fetched directly because it gets both an icon from getPayWayRes and text. The
     // layout must define it as a TextView.
-    TextView view = (TextView) viewHolder.getView(R.id.id_tv_pay_way);
+    TextView view = viewHolder.getView(R.id.id_tv_pay_way);
     ViewUtils.setArrowDrawable(item.getPayWayRes(), view);
     view.setText(item.getPayWay());
 

@@ -58,7 +58,7 @@ public class ConfigPhotoAdapter extends CommonAdapter<BankQualificationPhoto> {
     }
 
     holder.setText(R.id.id_tv_desc, desc);
-    ImageView photoView = (ImageView) holder.getView(R.id.id_iv_photo);
+    ImageView photoView = holder.getView(R.id.id_iv_photo);
 
     // A non-blank ltUrl wins and is loaded as a URL. Otherwise photoUrl is loaded as a file. If
     // both are blank, the placeholder is shown.

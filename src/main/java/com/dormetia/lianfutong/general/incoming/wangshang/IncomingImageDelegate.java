@@ -53,8 +53,8 @@ public class IncomingImageDelegate<T extends ParentQualificationPhoto> implement
 
     @Override
     public void convert(final ViewHolder holder, ParentQualificationPhoto item, final int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.id_iv_image);
-        ImageView deleteView = (ImageView) holder.getView(R.id.id_iv_delete);
+        ImageView imageView = holder.getView(R.id.id_iv_image);
+        ImageView deleteView = holder.getView(R.id.id_iv_delete);
         // Both listeners are rebuilt on every bind, so they hold this cell's current position and
         // item.
         imageView.setOnClickListener(new PhotoClickListener(position, item));

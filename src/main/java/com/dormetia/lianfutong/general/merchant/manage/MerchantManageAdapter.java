@@ -51,7 +51,7 @@ public class MerchantManageAdapter extends CommonAdapter<AgentAppMerchantInfo> {
         holder.setText(R.id.item_cardview_contact,
                 mContext.getString(R.string.contact_phone, info.getContactName(), info.getContactPhone()));
 
-        ViewGroup channelLayout = (ViewGroup) holder.getView(R.id.id_channel_layout);
+        ViewGroup channelLayout = holder.getView(R.id.id_channel_layout);
         // Rows are recycled, so the previous merchant's icons must be removed before this one's
         // are added.
         channelLayout.removeAllViews();
@@ -68,14 +68,14 @@ public class MerchantManageAdapter extends CommonAdapter<AgentAppMerchantInfo> {
         // A status that codeOf does not recognise ends binding here, so no badge or button colors
         // are set in this pass, and the click handlers are cleared.
         if (state == null) {
-            holder.setOnClickListener(R.id.item_cardview_creatstore, (View.OnClickListener) null);
-            holder.setOnClickListener(R.id.item_cardview_jinjian, (View.OnClickListener) null);
+            holder.setOnClickListener(R.id.item_cardview_creatstore, null);
+            holder.setOnClickListener(R.id.item_cardview_jinjian, null);
             return;
         }
         Drawable drawableShape = ContextCompat.getDrawable(mContext, R.drawable.shape_state_bg);
         // ADD blends the state's color into the badge background shape.
         drawableShape.setColorFilter(state.getBackgroundColor(), PorterDuff.Mode.ADD);
-        TextView tvState = (TextView) holder.getView(R.id.id_tv_merchant_state);
+        TextView tvState = holder.getView(R.id.id_tv_merchant_state);
         ViewCompat.setBackground(tvState, drawableShape);
         tvState.setText(state.getText());
         holder.setTextColor(R.id.item_cardview_jinjian, state.getButtonTextColor());
@@ -90,8 +90,8 @@ public class MerchantManageAdapter extends CommonAdapter<AgentAppMerchantInfo> {
                 holder.setOnClickListener(R.id.item_cardview_jinjian, new ActionClickListener(info));
                 break;
             default:
-                holder.setOnClickListener(R.id.item_cardview_creatstore, (View.OnClickListener) null);
-                holder.setOnClickListener(R.id.item_cardview_jinjian, (View.OnClickListener) null);
+                holder.setOnClickListener(R.id.item_cardview_creatstore, null);
+                holder.setOnClickListener(R.id.item_cardview_jinjian, null);
                 break;
         }
     }

@@ -47,7 +47,7 @@ public class StoreManageAdapter extends CommonAdapter<AgentAppStoreInfo> {
         holder.setText(R.id.id_tv_store_name, bean.getStoreFullName());
         holder.setText(R.id.id_tv_contact, mContext.getString(R.string.contact_phone, bean.getContactName(), bean.getContactPhone()));
         // 通道Layout
-        ViewGroup channelLayout = (ViewGroup) holder.getView(R.id.id_channel_layout);
+        ViewGroup channelLayout = holder.getView(R.id.id_channel_layout);
         // Rows are recycled, so icons from an earlier binding are removed before this row's icons
         // are added.
         channelLayout.removeAllViews();
@@ -66,7 +66,7 @@ public class StoreManageAdapter extends CommonAdapter<AgentAppStoreInfo> {
         // ends binding here.
         if (state == null) {
             holder.setText(R.id.id_tv_store_state, "");
-            holder.setOnClickListener(R.id.id_tv_incoming, (View.OnClickListener) null);
+            holder.setOnClickListener(R.id.id_tv_incoming, null);
             return;
         }
 
@@ -75,7 +75,7 @@ public class StoreManageAdapter extends CommonAdapter<AgentAppStoreInfo> {
         // ADD mode combines the state colour with the shape's own colour, giving each status its
         // own background.
         drawable.setColorFilter(state.getBackgroundColor(), PorterDuff.Mode.ADD);
-        TextView stateTv = (TextView) holder.getView(R.id.id_tv_store_state);
+        TextView stateTv = holder.getView(R.id.id_tv_store_state);
         ViewCompat.setBackground(stateTv, drawable);
         stateTv.setText(state.getText());
 
@@ -88,7 +88,7 @@ public class StoreManageAdapter extends CommonAdapter<AgentAppStoreInfo> {
             holder.setOnClickListener(R.id.id_tv_incoming, new ChannelClickListener(bean));
         } else {
             // 不可以点击
-            holder.setOnClickListener(R.id.id_tv_incoming, (View.OnClickListener) null);
+            holder.setOnClickListener(R.id.id_tv_incoming, null);
         }
     }
 
