@@ -189,8 +189,10 @@ public final class AppSteps {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** Null while the view is not there yet, e.g. a section that a reply inflates. */
     public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     public static String error(Activity activity, int id) {
