@@ -69,8 +69,7 @@ public class StoreLoginInfoFragment extends StepFragment<MvpPresenter<?>, BankSt
         if (length > 0 && length < 6) {
             ViewUtils.showError(mTvLoginName, R.string.login_name_error_hint);
             mTvLoginName.setSelection(length);
-        } else if (ValidationUtils.isChineseOnly(VdsAgent.trackEditTextSilent(mTvLoginName).toString())
-                || containsChinese(VdsAgent.trackEditTextSilent(mTvLoginName))) {
+        } else if (containsChinese(VdsAgent.trackEditTextSilent(mTvLoginName))) {
             ViewUtils.showError(mTvLoginName, "门店登录名不能包含汉字");
             mTvLoginName.setSelection(length);
         } else {
