@@ -258,8 +258,11 @@ public class AlbumFragment extends DormetiaFragment implements View.OnClickListe
           //修改名字
           if (ValidationUtils.isChineseOnly(selectedFile.getName())) {
             // Names made only of Chinese characters are renamed to "dls" plus the current time in
-            // milliseconds.
-            FileUtils.renameFile(selectedFile.getPath(), selectedFile.getName(), "dls" + System.currentTimeMillis());
+            // milliseconds, and the renamed file is posted.
+            String newName = "dls" + System.currentTimeMillis();
+            if (FileUtils.renameFile(selectedFile.getPath(), selectedFile.getName(), newName)) {
+              selectedPath = new File(selectedFile.getParent(), newName).getPath();
+            }
           }
 
 

@@ -130,8 +130,41 @@ public class PhotoJobsTest {
         }
         ImageIO.write(image, "jpg", large);
         assertTrue(large.length() > 500 * 1024);
+        pickFromAlbum(large);
+        Intent compress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CompressBitmapService.class.getName(), compress.getComponent().getClassName());
+        assertEquals(large.getPath(), compress.getStringExtra("key_path"));
+        assertEquals(3, compress.getIntExtra("key_position", 0));
+        // Only the compressed copy is handed on, by the service.
+        assertTrue(results.pairs.isEmpty());
+
+        Robolectric.buildService(CompressBitmapService.class, compress).create().startCommand(0, 1);
+        assertTrue(AppSteps.idleUntil(5000, () -> results.pairs.size() == 1));
+        File compressed = new File(results.pairs.get(0).first);
+        assertNotEquals(large.getPath(), compressed.getPath());
+        assertTrue(compressed.length() > 0 && compressed.length() < large.length());
+        assertEquals(3, (int) results.pairs.get(0).second);
+    }
+
+    @Test
+    public void picksASmallAlbumPhotoNamedInChineseUnderItsNewName() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(camera.mkdirs() || camera.isDirectory());
+        File chinese = new File(camera, "门头照");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", chinese);
+        pickFromAlbum(chinese);
+
+        assertEquals(1, results.pairs.size());
+        File posted = new File(results.pairs.get(0).first);
+        assertTrue(posted.getName().startsWith("dls"));
+        assertTrue(posted.isFile());
+        assertEquals(3, (int) results.pairs.get(0).second);
+    }
+
+    /** Opens the album on the one photo, picks it for position 3 and confirms. */
+    private static void pickFromAlbum(File photo) {
         MediaStoreImages.ROWS.clear();
-        MediaStoreImages.ROWS.add(new Object[]{1, "b1", "Camera", large.getPath(), (int) large.length(), 1000L});
+        MediaStoreImages.ROWS.add(new Object[]{1, "b1", "Camera", photo.getPath(), (int) photo.length(), 1000L});
         Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumCameraActivity.class)
@@ -150,19 +183,6 @@ public class PhotoJobsTest {
 
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
-        Intent compress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(CompressBitmapService.class.getName(), compress.getComponent().getClassName());
-        assertEquals(large.getPath(), compress.getStringExtra("key_path"));
-        assertEquals(3, compress.getIntExtra("key_position", 0));
-        // Only the compressed copy is handed on, by the service.
-        assertTrue(results.pairs.isEmpty());
-
-        Robolectric.buildService(CompressBitmapService.class, compress).create().startCommand(0, 1);
-        assertTrue(AppSteps.idleUntil(5000, () -> results.pairs.size() == 1));
-        File compressed = new File(results.pairs.get(0).first);
-        assertNotEquals(large.getPath(), compressed.getPath());
-        assertTrue(compressed.length() > 0 && compressed.length() < large.length());
-        assertEquals(3, (int) results.pairs.get(0).second);
     }
 
     @Test
