@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.bank.store.addedit.StoreAddActivity;
+import com.dormetia.lianfutong.bank.store.addedit.StoreBaseInfoFragment;
 import com.dormetia.lianfutong.bank.store.addedit.StoreLoginInfoFragment;
 import com.dormetia.lianfutong.bank.store.addedit.StorePhotoFragment;
 import com.dormetia.lianfutong.bank.store.addedit.StoreSettlementFragment;
@@ -13,12 +14,15 @@ import com.dormetia.lianfutong.general.store.addedit.StoreAddSuccessActivity;
 import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.testing.Gateway;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
@@ -49,14 +53,22 @@ public class BankStoreAddTest {
         params.setMerchantCode("M2001");
         params.setMerchantName("鑫源超市");
         params.setMerchantFullName("许昌鑫源超市有限公司");
-        StoreAddActivity form = (StoreAddActivity) AppSteps.start(new Intent(RuntimeEnvironment.getApplication(), StoreAddActivity.class)
-                .putExtra("key_params", params));
+        ActivityController<StoreAddActivity> controller = Robolectric.buildActivity(StoreAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreAddActivity.class).putExtra("key_params", params)).setup();
+        StoreAddActivity form = controller.get();
         type(form, R.id.id_tv_store_full_name, "鑫源超市(东关店)");
         type(form, R.id.id_tv_store_name, "东关店");
         choose(form, R.id.id_address_layout, 0);
         type(form, R.id.id_tv_detail_address, "东关大街9号");
         type(form, R.id.id_tv_contact, "孙丽");
         type(form, R.id.id_tv_contact_phone, "13900031077");
+        advance(form, R.id.id_tv_next_step, StoreLoginInfoFragment.class);
+        // back on the first step, a rotation keeps that step
+        form.onBackPressed();
+        controller.recreate();
+        form = controller.get();
+        assertTrue(step(form) instanceof StoreBaseInfoFragment);
+        choose(form, R.id.id_address_layout, 0);
         advance(form, R.id.id_tv_next_step, StoreLoginInfoFragment.class);
         // no login name: the contact's phone is the login name
         type(form, R.id.id_tv_login_password, "abc123");
@@ -81,6 +93,9 @@ public class BankStoreAddTest {
             photo(i);
         }
         AppSteps.idle();
+        // a rotation keeps the chosen photos
+        controller.recreate();
+        form = controller.get();
         AppSteps.pause(1100);
         tap(form, R.id.id_tv_submit);
         Intent success = AppSteps.awaitStarted(form);
@@ -89,7 +104,9 @@ public class BankStoreAddTest {
         Params added = success.getParcelableExtra("key_params");
         assertEquals("鑫源超市(东关店)", added.getStoreFullName());
         assertNotNull(added.getStoreCode());
-        assertEquals("13900031077", Gateway.server().find("stores", "storeCode", added.getStoreCode()).get("loginName").getAsString());
+        JsonObject store = Gateway.server().find("stores", "storeCode", added.getStoreCode());
+        assertEquals("13900031077", store.get("loginName").getAsString());
+        assertTrue(store.get("identificationOppositeUrl").getAsString().startsWith("http"));
         Activity done = AppSteps.start(success);
         assertEquals("13900031077", ((TextView) done.findViewById(R.id.id_tv_store_login_name)).getText().toString());
         assertTrue(done.findViewById(R.id.id_tv_continue_add_store).isShown());

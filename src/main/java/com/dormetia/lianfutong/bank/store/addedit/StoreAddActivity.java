@@ -105,25 +105,29 @@ public class StoreAddActivity extends BaseActivity {
 
     /**
      * BankQualificationPhoto constants are enum singletons shared by the whole process. Resetting
-     * their URLs keeps the next store from starting with this store's photos.
+     * their URLs when the screen finishes keeps the next store from starting with this store's
+     * photos; a recreated screen keeps them.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // 清除资质照片的缓存地址
-        for (BankQualificationPhoto photo : BankQualificationPhoto.values()) {
-            photo.photoUrl = null;
-            photo.ltUrl = null;
+        if (isFinishing()) {
+            for (BankQualificationPhoto photo : BankQualificationPhoto.values()) {
+                photo.photoUrl = null;
+                photo.ltUrl = null;
+            }
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Record which fragment class sits in the content container so onCreate can restore the
-        // matching step.
-        Fragment bankFragment = getSupportFragmentManager().findFragmentById(R.id.id_content);
-        if (bankFragment != null) {
-            outState.putString("key_fragment_tag", bankFragment.getClass().getName());
+        // Record which step fragment is shown so onCreate can restore the matching step. The
+        // container also holds the hidden steps, the last added one on top.
+        for (Fragment bankFragment : getSupportFragmentManager().getFragments()) {
+            if (bankFragment != null && bankFragment.getId() == R.id.id_content && !bankFragment.isHidden()) {
+                outState.putString("key_fragment_tag", bankFragment.getClass().getName());
+            }
         }
         super.onSaveInstanceState(outState);
     }
