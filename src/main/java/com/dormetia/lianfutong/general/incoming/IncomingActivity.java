@@ -142,12 +142,15 @@ public abstract class IncomingActivity<RESUBMIT, S1 extends StepFragment, S2 ext
     @Override
     protected void onDestroy() {
         //清空所有上传资资质的Url缓存
-        for (QualificationPhoto photo : QualificationPhoto.values()) {
-            // Enum constants live for the whole process. Without this reset, uploaded URLs would
-            // carry over into the next onboarding screen.
-            photo.ltUrl = "";
-            photo.wftUrl = "";
-            photo.photoUrl = "";
+        // Enum constants live for the whole process. Without this reset when the screen finishes,
+        // uploaded URLs would carry over into the next onboarding screen. A recreated screen keeps
+        // them.
+        if (isFinishing()) {
+            for (QualificationPhoto photo : QualificationPhoto.values()) {
+                photo.ltUrl = "";
+                photo.wftUrl = "";
+                photo.photoUrl = "";
+            }
         }
         // The cache is cleared before super.onDestroy.
         super.onDestroy();

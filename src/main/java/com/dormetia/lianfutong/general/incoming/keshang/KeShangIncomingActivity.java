@@ -108,11 +108,14 @@ public class KeShangIncomingActivity
   @Override public void onDestroy() {
     super.onDestroy();
 
-    // The photo state lives in the enum constants, so clear it when leaving.
+    // The photo state lives in the enum constants, so clear it when leaving. A recreated screen
+    // keeps the photos; an upload ends with this screen either way.
     for (QualificationPhoto each : QualificationPhoto.values()) {
-      each.photoUrl = null;
-      each.ltUrl = null;
-      each.wftUrl = null;
+      if (isFinishing()) {
+        each.photoUrl = null;
+        each.ltUrl = null;
+        each.wftUrl = null;
+      }
       each.uploading = false;
     }
   }

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static com.dormetia.lianfutong.general.incoming.FormSteps.advance;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.choose;
 import static com.dormetia.lianfutong.general.incoming.FormSteps.openRecord;
@@ -88,8 +90,13 @@ public class KeShangJobsTest {
         type(form, R.id.id_tv_bank_reserve_phone_number, "13800011004");
         advance(form, R.id.id_tv_next_step, IncomingPhotoFragment.class);
 
-        // licence, ID front and back; submit is tapped while they are still uploading
-        for (int position : new int[]{0, 1, 2}) {
+        // the licence, uploaded before a rotation, stays
+        photo(0);
+        assertTrue(AppSteps.idleUntil(() -> Arrays.stream(QualificationPhoto.values()).noneMatch(each -> each.uploading)));
+        controller.recreate();
+        form = controller.get();
+        // ID front and back; submit is tapped while they are still uploading
+        for (int position : new int[]{1, 2}) {
             photo(position);
         }
         tap(form, R.id.id_tv_submit);
