@@ -128,12 +128,14 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
             this.employees.clear();
             adapter.notifyItemRangeRemoved(0, removed);
         }
-        // A null reply on page 1 leaves an empty list and shows a toast. On later pages it changes
-        // nothing.
+        // A null reply on page 1 leaves an empty list and shows a toast. On later pages it only
+        // steps the page back, so the next pull asks for the same page again.
         if (employees == null) {
             if (pageNumber == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 adapter.notifyDataSetChanged();
+            } else {
+                pageNumber--;
             }
         } else {
             // Filters in place with the iterator, so the list received must allow removal.
@@ -157,6 +159,16 @@ public class EmployeeManageActivity extends BaseActivity<EmployeeListPresenterIm
             this.employees.addAll(employees);
             adapter.notifyItemRangeInserted(start, employees.size());
         }
+    }
+
+    @Override
+    public void showToast(String content) {
+        mSwipyRefreshLayout.setRefreshing(false);
+        // A failed later page is asked for again on the next pull from the bottom.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        super.showToast(content);
     }
 
     /**

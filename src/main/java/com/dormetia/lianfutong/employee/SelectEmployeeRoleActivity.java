@@ -70,7 +70,7 @@ public class SelectEmployeeRoleActivity extends BaseActivity<RoleListPresenterIm
 
     /**
      * Page 1 replaces the shown roles; later pages append. A null reply on page 1 empties the list
-     * and shows a toast.
+     * and shows a toast; on a later page it steps the page back.
      */
     @Override
     public void showRoles(List<PermissionGroup> roles) {
@@ -83,6 +83,8 @@ public class SelectEmployeeRoleActivity extends BaseActivity<RoleListPresenterIm
             if (pageNumber == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 adapter.notifyDataSetChanged();
+            } else {
+                pageNumber--;
             }
         } else {
             // The admin flag is read from preferences on every reply, so a change takes effect on
@@ -104,6 +106,16 @@ public class SelectEmployeeRoleActivity extends BaseActivity<RoleListPresenterIm
             adapter.notifyItemRangeInserted(start, roles.size());
         }
 
+    }
+
+    @Override
+    public void showToast(String content) {
+        mSwipyRefreshLayout.setRefreshing(false);
+        // A failed later page is asked for again on the next pull from the bottom.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        super.showToast(content);
     }
 
     @Override

@@ -72,6 +72,7 @@ public class BankApplicationRecordsTest {
         RecyclerView rows = list.findViewById(R.id.id_recycler_view);
         AppSteps.layout(rows);
         assertEquals("不通过", ((TextView) rows.getChildAt(0).findViewById(R.id.id_tv_state)).getText().toString());
+        assertTrue(AppSteps.failedPullStops(list));
     }
 
     @Test

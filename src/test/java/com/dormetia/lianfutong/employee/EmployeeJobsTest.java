@@ -66,6 +66,7 @@ public class EmployeeJobsTest {
 
         ((EditText) activity.findViewById(R.id.id_et_search)).setText("");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(AppSteps.failedPullStops(activity));
     }
 
     @Test
@@ -149,6 +150,7 @@ public class EmployeeJobsTest {
         SelectEmployeeRoleActivity roles = Robolectric.buildActivity(SelectEmployeeRoleActivity.class).setup().get();
         RecyclerView roleList = roles.findViewById(R.id.id_recycler_view);
         waitFor(() -> rowTexts(roleList, R.id.id_tv_role).equals(Collections.singletonList("业务员")));
+        assertTrue(AppSteps.failedPullStops(roles));
     }
 
     /** Logs in and opens employee management from the home screen's feature grid. */

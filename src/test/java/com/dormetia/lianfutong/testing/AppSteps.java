@@ -20,6 +20,8 @@ import com.dormetia.lianfutong.R;
 import com.dormetia.lianfutong.main.login.LoginActivity;
 import com.dormetia.lianfutong.model.AppBus;
 import com.dormetia.lianfutong.utils.source.LoadingDialog;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -245,6 +247,17 @@ public final class AppSteps {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A pull from the list's bottom while the gateway can't be reached; true once its spinner stops. */
+    public static boolean failedPullStops(Activity activity) {
+        SwipyRefreshLayout refresh = activity.findViewById(R.id.id_refresh_layout);
+        Gateway.unreachable();
+        refresh.setRefreshing(true);
+        ((SwipyRefreshLayout.OnRefreshListener) activity).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        boolean stopped = idleUntil(() -> !refresh.isRefreshing());
+        Gateway.start();
+        return stopped;
     }
 
     public static void idle() {

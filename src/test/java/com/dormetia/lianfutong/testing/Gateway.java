@@ -48,6 +48,11 @@ public final class Gateway {
         return server;
     }
 
+    /** Points the app's gateway setting at a closed port of this machine until start() or reset(). */
+    public static void unreachable() {
+        System.setProperty("lianfutong.gateway", "http://localhost:1");
+    }
+
     /** The running stand-in, to read or change its state in a test. */
     public static synchronized GatewayServer server() {
         return start();

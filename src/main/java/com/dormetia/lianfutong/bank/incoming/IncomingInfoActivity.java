@@ -243,6 +243,16 @@ public class IncomingInfoActivity extends BaseActivity<AuditConfigPresenter>
     }
 
     @Override
+    public void showToast(String content) {
+        mSwipyRefreshLayout.setRefreshing(false);
+        // A failed later page is asked for again on the next pull from the bottom.
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        super.showToast(content);
+    }
+
+    @Override
     public void onClick(View view) {
         if (ClickFilter.getInstance().isDoubleClick(getClass().getName(), view)) {
             return;

@@ -170,6 +170,16 @@ public class IncomingInfoActivity extends BaseActivity<IncomingPresenterImpl> im
     }
 
     @Override
+    public void showToast(String content) {
+        mSwipyRefreshLayout.setRefreshing(false);
+        // A failed later page is asked for again on the next pull from the bottom.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        super.showToast(content);
+    }
+
+    @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         switch (direction) {
             // BOTTOM loads the next page and appends it. TOP reloads page 1.

@@ -52,6 +52,7 @@ public class IncomingRecordsTest {
         Activity records = AppSteps.start(new Intent(RuntimeEnvironment.getApplication(), IncomingInfoActivity.class));
         RecyclerView list = records.findViewById(R.id.id_recycler_view);
         assertTrue(AppSteps.idleUntil(() -> list.getAdapter().getItemCount() == 10));
+        assertTrue(AppSteps.failedPullStops(records));
 
         // the "不通过" tab, a search for one merchant, then its merchant-level records only
         ((TabLayout) records.findViewById(R.id.id_tab_layout)).getTabAt(3).select();

@@ -153,6 +153,7 @@ public class MerchantsTest {
         AppSteps.click(configs, R.id.id_tv_audit_record);
         assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 2));
         assertTrue(texts(rows).contains("好再来光大配置(待审)"));
+        assertTrue(AppSteps.failedPullStops(configs));
     }
 
     /** Opens the merchant list of the home screen and the detail of the merchant shown so. */

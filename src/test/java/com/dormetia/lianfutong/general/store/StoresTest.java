@@ -75,6 +75,7 @@ public class StoresTest {
         Activity select = open(list, R.id.tv_right);
         RecyclerView merchants = select.findViewById(R.id.id_recycler_view);
         assertTrue(AppSteps.idleUntil(() -> merchants.getAdapter().getItemCount() == 4));
+        assertTrue(AppSteps.failedPullStops(select));
         Activity add = openRow(select, merchants, "郑州惠民便利店");
         assertTrue(add instanceof StoreAddActivity);
         AppSteps.idleUntilLoaded();

@@ -223,6 +223,16 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
      * shown.
      */
     @Override
+    public void showToast(String content) {
+        mSwipyRefreshLayout.setRefreshing(false);
+        // A failed later page is asked for again on the next pull from the bottom.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        super.showToast(content);
+    }
+
+    @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         switch (direction) {
             case BOTTOM:
@@ -252,8 +262,8 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
     }
 
     /**
-     * Page 1 replaces the list and later pages append to it. An empty later page only stops the
-     * spinner and leaves the list as it is.
+     * Page 1 replaces the list and later pages append to it. An empty later page stops the spinner,
+     * leaves the list as it is and steps the page back.
      */
     @Override
     public void showConfigList(List<CebPlatformInfoParamsOut> configs) {
@@ -266,6 +276,8 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
             if (currentPage == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 adapter.notifyDataSetChanged();
+            } else {
+                currentPage--;
             }
             return;
         }
@@ -283,6 +295,8 @@ public class BankChannelConfigActivity extends BaseActivity<BankChannelPresenter
             if (currentPage == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 adapter.notifyDataSetChanged();
+            } else {
+                currentPage--;
             }
             return;
         }

@@ -119,6 +119,16 @@ public class SelectMerchantActivity extends BaseActivity<MerchantListPresenter>
         }
     }
 
+    @Override
+    public void showToast(String content) {
+        mSwipyRefreshLayout.setRefreshing(false);
+        // A failed later page is asked for again on the next pull from the bottom.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        super.showToast(content);
+    }
+
     @OnEditorAction(R.id.id_et_search)
     public boolean search(TextView v, int actionId, KeyEvent event) {
         boolean isDone = false;

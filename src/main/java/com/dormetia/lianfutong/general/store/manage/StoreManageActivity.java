@@ -197,13 +197,15 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
             adapter.notifyItemRangeRemoved(0, removedCount);
         }
 
-        // A null result on a later page leaves the list as it is; on page 1 the list was already
-        // cleared above.
+        // A null result on a later page leaves the list as it is and steps the page back; on page 1
+        // the list was already cleared above.
         if (result == null) {
             if (page == 1) {
                 ToastUtils.showShort(this, "没有数据");
                 // 刷新页面时, 结果为空, 隐藏历史数据
                 adapter.notifyDataSetChanged();
+            } else {
+                page--;
             }
         } else {
             // 有分页数据
