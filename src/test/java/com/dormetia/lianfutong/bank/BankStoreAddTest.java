@@ -14,6 +14,7 @@ import com.dormetia.lianfutong.general.store.addedit.StoreAddSuccessActivity;
 import com.dormetia.lianfutong.model.Params;
 import com.dormetia.lianfutong.testing.AppSteps;
 import com.dormetia.lianfutong.testing.Gateway;
+import com.dormetia.lianfutong.utils.weight.step.HorizontalStepView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -93,9 +94,10 @@ public class BankStoreAddTest {
             photo(i);
         }
         AppSteps.idle();
-        // a rotation keeps the chosen photos
+        // a rotation keeps the step and the chosen photos
         controller.recreate();
         form = controller.get();
+        assertEquals(4, ((HorizontalStepView) form.findViewById(R.id.stepview)).getCurrentStep());
         AppSteps.pause(1100);
         tap(form, R.id.id_tv_submit);
         Intent success = AppSteps.awaitStarted(form);

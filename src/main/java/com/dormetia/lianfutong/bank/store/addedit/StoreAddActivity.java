@@ -76,8 +76,9 @@ public class StoreAddActivity extends BaseActivity {
             // empty list.
             initSteps();
 
-            // The tag is null if nothing was in the container. TextUtils.equals then matches
-            // neither branch and no step is shown again.
+            // The tag is null if nothing was in the container. TextUtils.equals then matches no
+            // branch and no step is shown again. The later steps keep the shown state that the
+            // fragment manager restored, so only their step view is set.
             String tag = savedInstanceState.getString("key_fragment_tag");
             if (TextUtils.equals(tag, StoreBaseInfoFragment.class.getName())) {
                 updateStepView(Step.FIRST);
@@ -85,6 +86,10 @@ public class StoreAddActivity extends BaseActivity {
             } else if (TextUtils.equals(tag, StoreLoginInfoFragment.class.getName())) {
                 updateStepView(Step.SECOND);
                 FragmentUtils.showFragment(getSupportFragmentManager(), loginInfoFragment);
+            } else if (TextUtils.equals(tag, StoreSettlementFragment.class.getName())) {
+                updateStepView(Step.THIRD);
+            } else if (TextUtils.equals(tag, StorePhotoFragment.class.getName())) {
+                updateStepView(Step.FOURTH);
             }
         } else {
             // The intent must carry params: getMerchantCode is called on it without a null check.
