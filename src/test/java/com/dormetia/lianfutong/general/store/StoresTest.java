@@ -105,7 +105,8 @@ public class StoresTest {
         assertTrue(AppSteps.idleUntil(() -> rows.getAdapter().getItemCount() == 4));
         Activity detail = openRow(list, rows, "好再来餐饮(花园路店)");
         assertTrue(detail instanceof StoreDetailActivity);
-        assertEquals("无", text(detail, R.id.id_tv_alipay_set));
+        // the store's pay configurations come with the detail's reply
+        assertTrue(AppSteps.idleUntil(() -> "无".equals(text(detail, R.id.id_tv_alipay_set))));
 
         AppSteps.click(detail, R.id.id_alipay_config_layout);
         AppSteps.pick(1);
